@@ -1,0 +1,22 @@
+package com.selvarel;
+
+import android.animation.Animator;
+
+class AnimEndListener extends SimpleAnimatorListener
+{
+    final BoostFragment fragment;
+
+    AnimEndListener(BoostFragment frag)
+    {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation)
+    {
+        // Particles are cleared before the icon slides away.
+        this.fragment.scanView.clearParticles();
+        this.fragment.moveIconAway();
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.selvarel;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+public class AppJunkDao extends BaseDao
+{
+    public AppJunkDao(Context paramContext, SQLiteDatabase sQLiteDatabase)
+    {
+        super(paramContext, sQLiteDatabase);
+    }
+
+    public AppJunkRecord createRecord(Cursor cursor)
+    {
+        return new AppJunkRecord(cursor);
+    }
+
+    /**
+     * Returns the first matching row, or null. An empty result includes the case of a null or
+     * empty name, where queryBy does no query.
+     */
+    public AppJunkRecord findByPackage(String paramString)
+    {
+        List list = queryBy("pkg_name", paramString);
+        if (!list.isEmpty())
+            return (AppJunkRecord)list.get(0);
+        return null;
+    }
+
+    @Override
+    public String getTableName()
+    {
+        return "tb_app_junk_size";
+    }
+
+    /**
+     * Maps a record onto table columns; _id is not written.
+     */
+    public void putRecord(ContentValues contentValues, AppJunkRecord appJunkRecord)
+    {
+        contentValues.put("pkg_name", appJunkRecord.getPackageName());
+        contentValues.put("pkg_junk_size", Long.valueOf(appJunkRecord.getJunkSize()));
+        contentValues.put("sort", Integer.valueOf(appJunkRecord.getSort()));
+    }
+
+    @Override
+    public void fillValues(ContentValues paramContentValues, Object paramT)
+    {
+        putRecord(paramContentValues, (AppJunkRecord)paramT);
+    }
+
+    @Override
+    public Object readRow(Cursor paramCursor)
+    {
+        return createRecord(paramCursor);
+    }
+
+    @Override
+    public String[] getColumns()
+    {
+        return COLUMNS;
+    }
+
+    /**
+     * Columns fetched by queries. AppJunkRecord reads them by name, so their order doesn't matter
+     * there.
+     */
+    public static final String[] COLUMNS = new String[] {"_id", "pkg_name", "pkg_junk_size", "sort"};
+
+}

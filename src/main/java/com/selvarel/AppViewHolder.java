@@ -1,0 +1,36 @@
+package com.selvarel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Row holder for AppResultAdapter. The row's views are looked up once here, not on every bind, and
+ * the holder keeps the owning ResultFragment.
+ */
+class AppViewHolder extends RecyclerViewHolder {
+
+    ImageView iconView;
+    TextView nameText;
+    TextView badgeText;
+    TextView sizeText;
+    ImageView actionButton;
+    private LinearLayout contentLayout;
+    final ResultFragment fragment;
+
+    public AppViewHolder(ResultFragment resultFragment, View view) {
+        super(view);
+        this.fragment = resultFragment;
+        bindViews(view);
+    }
+
+    private void bindViews(View view) {
+        iconView = (ImageView) view.findViewById(R.id.idIcon);
+        actionButton = (ImageView) view.findViewById(R.id.idAction);
+        sizeText = (TextView) view.findViewById(R.id.idSizeText);
+        contentLayout = (LinearLayout) view.findViewById(R.id.idContentLayout);
+        nameText = (TextView) view.findViewById(R.id.idName);
+        badgeText = (TextView) view.findViewById(R.id.idBadge);
+    }
+}

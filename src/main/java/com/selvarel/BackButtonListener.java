@@ -1,0 +1,27 @@
+package com.selvarel;
+
+import android.view.View;
+
+import org.evlero.ResultActivity;
+
+/**
+ * Sends a view click to the activity's back handling, as the system back key would.
+ */
+public class BackButtonListener implements View.OnClickListener
+{
+
+    final ResultActivity activity;
+
+    public BackButtonListener(ResultActivity paramResultActivity)
+    {
+        this.activity = paramResultActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        this.activity.onBackPressed();
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package com.selvarel;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+
+/**
+ * Listener for a fresh banner load. It decides on attaching once the load finishes.
+ */
+class BannerLoadListener2 extends AbstractAdListener {
+    final BannerAdHolder holder;
+    final String adID;
+    final Context context;
+    final SimpleAdListener listener1;
+    final SimpleAdListener listener2;
+    final boolean preload;
+    final boolean autoShow;
+    final ViewGroup container;
+
+    BannerLoadListener2(BannerAdHolder holder, String adID, Context context, SimpleAdListener listener1, SimpleAdListener listener2, boolean preload, boolean autoShow, ViewGroup container) {
+        this.holder = holder;
+        this.adID = adID;
+        this.context = context;
+        this.listener1 = listener1;
+        this.listener2 = listener2;
+        this.preload = preload;
+        this.autoShow = autoShow;
+        this.container = container;
+    }
+
+    @Override
+    public void onAdClicked(final Ad ad) {
+        Log.d(BannerAdHolder.TAG, "banner adClicked");
+        AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerClicked", adID);
+        if (listener1 != null)
+            listener1.onAdClicked(ad);
+        else if(listener2 != null) {
+            listener2.onAdClicked(ad);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(final Ad ad) {
+        Log.d(BannerAdHolder.TAG, "banner adLoaded");
+        // Showing requires a banner with no parent and a non-null container. Failures are routed
+        // through onError with codes -2 and -4, which also clears holder.adView.
+        if (!preload && autoShow && holder.adView.getParent() != null) {
+            onError(ad, new AdError(-2, "ad error: adView had added"));
+            return;
+        }
+        if (!preload && autoShow && container == null) {
+            onError(ad, new AdError(-4, "ad error: adContainer is null"));
+            return;
+        }
+        // "Loaded" is logged and reported only after the checks pass.
+        AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerLoaded", adID);
+        if (listener1 != null)
+            listener1.onAdLoaded(ad);
+        else if(listener2 != null) {
+            listener2.onAdLoaded(ad);
+        }
+        // container cannot be null here because of the earlier check.
+        if (!preload && autoShow) {
+            container.removeAllViews();
+            container.addView(holder.adView);
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        // Clearing adView makes isCached false, so the next request loads anew.
+        holder.adView = null;
+        Log.e(BannerAdHolder.TAG, "banner error : " + adID + ", " + error.getErrorCode() + ", "
+                + error.getErrorMessage());
+        AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerFailed", adID + ", " + error.getErrorCode() + ", " + error.getErrorMessage());
+        if (listener1 != null)
+            listener1.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        else if(listener2 != null) {
+            listener2.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.selvarel;
+
+import org.dalvevan.PhoneBoostActivity;
+
+public class CleanStep implements BoostStep
+{
+
+    final PhoneBoostActivity host;
+
+    public CleanStep(PhoneBoostActivity paramPhoneBoostActivity)
+    {
+        this.host = paramPhoneBoostActivity;
+    }
+
+    @Override
+    public void execute()
+    {
+        AdManager.getInstance(host).showAd("cleanResult", new AdRequestBuilder().build());
+        // The freed percent from the memory screen is handed over before the CPU screen is shown.
+        PhoneBoostActivity.getCpuPresenter(host).setBoostPercent(PhoneBoostActivity.getMemoryPresenter(host).getPercent());
+        PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCpuPresenter(host));
+    }
+
+}

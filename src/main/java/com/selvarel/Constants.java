@@ -1,0 +1,4 @@
+package com.selvarel;
+
+public final class Constants {
+}

@@ -1,0 +1,7 @@
+package com.selvarel;
+
+/**
+ * Holds no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,40 @@
+package com.selvarel;
+
+import android.view.View;
+
+import java.util.Collections;
+
+import org.dalvevan.PhoneBoostActivity;
+
+public class EmptyResultStep implements BoostStep
+{
+    final PhoneBoostActivity host;
+
+    public EmptyResultStep(PhoneBoostActivity paramPhoneBoostActivity)
+    {
+        this.host = paramPhoneBoostActivity;
+    }
+
+    @Override
+    public void execute()
+    {
+        // If a boost is already running, cleaning is skipped: the result ad is requested and the
+        // CPU screen is shown directly.
+        if (PhoneBoostActivity.getBoostPresenter(host).boostRunning())
+        {
+            AdManager.getInstance(host).showAd("cleanResult", new AdRequestBuilder().build());
+            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCpuPresenter(host));
+        }
+        else
+        {
+            // Otherwise the junk list is published to the shared static items, wrapped for
+            // synchronized access, and the same list goes to the clean screen.
+            PhoneBoostActivity.items = Collections.synchronizedList(PhoneBoostActivity.getBoostPresenter(host).getJunkItems());
+            PhoneBoostActivity.getCleanPresenter(host).setJunkItems(PhoneBoostActivity.getBoostPresenter(host).getJunkItems());
+            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCleanPresenter(host));
+        }
+        // The loading overlay is hidden on both paths.
+        host.findViewById(IdRes.loading_layout).setVisibility(View.GONE);
+
+    }
+}

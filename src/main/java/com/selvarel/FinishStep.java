@@ -1,0 +1,47 @@
+package com.selvarel;
+
+import android.content.Intent;
+
+import org.dalvevan.PhoneBoostActivity;
+import org.evlero.ResultActivity;
+
+public class FinishStep implements BoostStep
+{
+
+    final PhoneBoostActivity host;
+
+    public FinishStep(PhoneBoostActivity paramPhoneBoostActivity)
+    {
+        this.host = paramPhoneBoostActivity;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Does nothing once the activity is finishing, so a repeated call starts no second result
+        // screen.
+        if (!host.isFinishing())
+        {
+            Intent intent = new Intent(this.host, ResultActivity.class);
+            intent.setFlags(67108864);
+            // The running total and the result extras are set only when something was selected;
+            // otherwise the result screen gets no size or percent.
+            if (PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize() > 0L)
+            {
+                long l = PrefUtils.getLong2(host, "Bar_BOOST_TOTAL", 0L);
+                PrefUtils.putLong(host, "Bar_BOOST_TOTAL", l + PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize());
+                intent.putExtra("resultPercent", PhoneBoostActivity.getMemoryPresenter(host).getPercent() + "%");
+                intent.putExtra("resultSize", host.getString(ColorResources.colorIcon, new Object[]{FileSizeFormatter.formatSize(PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize())}));
+            }
+            host.startActivity(intent);
+            if((!ProcessUtils.isLowPerformanceDevice(host)))
+                host.overridePendingTransition(0, 0);
+            // Shared items are cleared after the result screen starts and before this activity
+            // finishes.
+            PhoneBoostActivity.clearItems();
+            host.finish();
+        }
+    }
+
+
+}

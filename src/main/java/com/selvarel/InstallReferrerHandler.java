@@ -1,0 +1,55 @@
+package com.selvarel;
+
+class InstallReferrerHandler implements InstallReferrerListener {
+
+    final AnalyticsManager manager;
+    final ReferrerClient referrerClient;
+
+    InstallReferrerHandler(AnalyticsManager analyticsmanager, ReferrerClient referrerclient) {
+        manager = analyticsmanager;
+        referrerClient = referrerclient;
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int i) {
+        switch (i) {
+            case 0:
+            {
+                try {
+                    ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
+                    if (referrerDetails != null) {
+                        manager.saveReferrer(referrerDetails);
+                    }
+                    referrerClient.endConnection();
+                    manager.saveFlag(true);
+                } catch (Exception exception) {
+                    manager.saveFlag(true);
+                }
+                break;
+            }
+            case 1:
+            {
+                try {
+                    manager.saveFlag(true);
+                } catch (Exception exception) {
+                    manager.saveFlag(true);
+                }
+                break;
+            }
+            case 2:
+            {
+                try {
+                    manager.saveFlag(true);
+                } catch (Exception exception1) {
+                    manager.saveFlag(true);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+        manager.saveFlag(true);
+    }
+}

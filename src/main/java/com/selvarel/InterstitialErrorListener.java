@@ -1,0 +1,15 @@
+package com.selvarel;
+
+class InterstitialErrorListener extends AdCallback {
+
+    final AdController controller;
+
+    InterstitialErrorListener(AdController adcontroller) {
+        controller = adcontroller;
+    }
+
+    @Override
+    public void onAdFailed(int errCode, String errMessage) {
+        FlashLog.error("showAd error : " + errMessage);
+    }
+}

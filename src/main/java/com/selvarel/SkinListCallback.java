@@ -1,0 +1,41 @@
+package com.selvarel;
+
+import android.app.Activity;
+import android.view.View;
+
+import flashlight.torch.led.R;
+
+import net.hlist.view.HorizontalListView;
+
+/**
+ * Skin list layout callback
+ */
+class SkinListCallback implements LayoutCallback {
+
+    /**
+     * Carries the popup's manager, activity and views to the click listener.
+     */
+    final SkinManager manager;
+    final Activity activity;
+    final View anchor;
+    final View itemView;
+
+    SkinListCallback(SkinManager skinmanager, Activity ac, View ach, View iv) {
+        this.manager = skinmanager;
+        activity = ac;
+        anchor = ach;
+        itemView = iv;
+    }
+
+    @Override
+    public void onLayout(View parent, int pos) {
+
+        // A new adapter per layout replaces manager.adapter, so unlockSkin refreshes the list
+        // currently on screen.
+        manager.adapter = new SkinAdapter(manager, activity);
+
+        HorizontalListView listView = (HorizontalListView) parent.findViewById(R.id.lo);
+        listView.setAdapter(manager.adapter);
+        listView.setOnItemClickListener(new SkinItemClickListener(SkinListCallback.this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.selvarel;
+
+import android.os.Bundle;
+
+public class TrackedActivity extends BaseActivity {
+
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnalyticsManager.getInstance(this).onActivityStart(getScreenName());
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AnalyticsManager.getInstance(this).onActivityStop(getScreenName());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AnalyticsManager.getInstance(this).onPageEnd(getScreenName());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsManager.getInstance(this).onPageStart(getScreenName());
+    }
+}

@@ -1,0 +1,193 @@
+package net.jalrirel.tv.phoneshow;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.selvarel.CallHelper;
+import com.selvarel.HideViewTask;
+import com.selvarel.PhoneLog;
+import com.selvarel.PhoneShowView;
+import com.selvarel.ScreenUtil;
+import com.selvarel.ShowViewTask;
+
+/**
+ * Full-screen window shown during incoming calls, driven by show and hide actions. The static
+ * accessors let ShowViewTask and HideViewTask reach its private fields.
+ */
+public class PhoneShowService extends Service {
+
+    private WindowManager windowManager;
+    private PhoneShowView view;
+    private WindowManager.LayoutParams layoutParams;
+    private Handler handler;
+
+    private String incomingNumber;
+    private String phoneNumber;
+    private boolean showing = false;
+
+    public PhoneShowService() {
+        // The Handler is bound to the looper of the constructing thread, so delayed tasks run
+        // there.
+        this.handler = new Handler();
+    }
+
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+    public void onCreate() {
+        this.windowManager = ((WindowManager) getSystemService(Context.WINDOW_SERVICE));
+        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+        this.windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+        // Scales against a 720x1280 design size.
+        ScreenUtil.adaptScreen(this, false, 720, 1280);
+        this.layoutParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, 2010, 7274792, 1);
+        // The window type depends on the API level; O and above use a separate value.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            layoutParams.type = 2038;
+        } else {
+            layoutParams.type = 2010;
+        }
+        this.layoutParams.screenOrientation = 1;
+        this.layoutParams.gravity = 0x33;
+        this.layoutParams.x = localDisplayMetrics.widthPixels;
+        this.layoutParams.y = localDisplayMetrics.heightPixels;
+
+        super.onCreate();
+
+        // 处理8.0 sdk问题
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Notification notification = new Notification();
+            // PhoneStateReceiver uses startForegroundService on O and above, which requires
+            // startForeground soon after the service starts.
+            startForeground(12204, notification);
+        }
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Posts a hide only if the view is marked as showing; the view field is cleared right
+        // away.
+        hideView();
+        this.view = null;
+    }
+
+    /**
+     * A null intent, a missing or empty action, or an unknown action is ignored. Both known
+     * actions store the number before acting.
+     */
+    public void onStart(Intent intent, int paramInt) {
+        super.onStart(intent, paramInt);
+        if (intent != null) {
+            String action = intent.getAction();
+            if ((action != null) && (!action.isEmpty())) {
+                if (action.equals("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_SHOW_PHONE_VIEW")) {
+                    this.incomingNumber = intent.getStringExtra("incoming_number");
+                    PhoneLog.log("phoneshow service receive show phone view: " + this.incomingNumber);
+                    showView();
+                } else if (action.equals("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW")) {
+                    this.incomingNumber = intent.getStringExtra("incoming_number");
+                    PhoneLog.log("phoneshow service receive hide phone view: " + this.incomingNumber);
+                    hideView();
+                }
+            }
+        }
+    }
+
+    /**
+     * The flag flips at once while the view work waits 1000 ms, so repeated show requests post
+     * only one task until a hide.
+     */
+    private synchronized void showView() {
+        if (!this.showing) {
+            this.showing = true;
+            this.handler.postDelayed(new ShowViewTask(this), 1000);
+        }
+    }
+
+    /**
+     * Mirrors showView: only one hide task is posted per show.
+     */
+    private synchronized void hideView() {
+        if (this.showing) {
+            this.showing = false;
+            this.handler.postDelayed(new HideViewTask(this), 1000);
+        }
+    }
+
+    /**
+     * Answering sends the same hide action as endCall, without releasing CallHelper.
+     */
+    public static void answerCall(Context context, String incoming_number) {
+        PhoneLog.log("phoneshow service answer_call ");
+        Intent intent = new Intent(context, PhoneShowService.class);
+        intent.setAction("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW");
+        intent.putExtra("incoming_number", incoming_number);
+        context.startService(intent);
+    }
+
+    public static void endCall(Context context, String incoming_number) {
+        PhoneLog.log("phoneshow service end_call ");
+        CallHelper.release(context);
+        Intent intent = new Intent(context, PhoneShowService.class);
+        intent.setAction("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW");
+        intent.putExtra("incoming_number", incoming_number);
+        context.startService(intent);
+    }
+
+    /**
+     * ringing true sends the show action; false sends hide.
+     */
+    public static void notifyCallState(Context context, boolean ringing, String incoming_number) {
+        Intent localIntent = new Intent(context, PhoneShowService.class);
+        String action;
+        if (ringing) {
+            action = "com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_SHOW_PHONE_VIEW";
+        } else {
+            action = "com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW";
+        }
+        localIntent.setAction(action);
+        localIntent.putExtra("incoming_number", incoming_number);
+        context.startService(localIntent);
+    }
+
+    public static WindowManager getWindowManager(PhoneShowService service) {
+        return service.windowManager;
+    }
+
+    public static PhoneShowView setView(PhoneShowService service, PhoneShowView view) {
+        service.view = view;
+        return view;
+    }
+
+    public static String getIncomingNumber(PhoneShowService service) {
+        return service.incomingNumber;
+    }
+
+    public static String setPhoneNumber(PhoneShowService service, String phoneNumber) {
+        service.phoneNumber = phoneNumber;
+        return phoneNumber;
+    }
+
+    public static PhoneShowView getView(PhoneShowService service) {
+        return service.view;
+    }
+
+    public static WindowManager.LayoutParams getLayoutParams(PhoneShowService service) {
+        return service.layoutParams;
+    }
+
+    public static String getPhoneNumber(PhoneShowService service) {
+        return service.phoneNumber;
+    }
+}

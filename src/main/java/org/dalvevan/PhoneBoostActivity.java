@@ -1,0 +1,175 @@
+package org.dalvevan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.selvarel.Analytics;
+import com.selvarel.AdManager;
+import com.selvarel.AdRequestBuilder;
+import com.selvarel.AppScanFragment;
+import com.selvarel.AttrResources;
+import com.selvarel.BoostFragment;
+import com.selvarel.CleanStep;
+import com.selvarel.ColorResources;
+import com.selvarel.DrawableResources;
+import com.selvarel.EmptyResultStep;
+import com.selvarel.FinishStep;
+import com.selvarel.IdRes;
+import com.selvarel.JunkCheckStep;
+import com.selvarel.LoadingFragment;
+import com.selvarel.PackageJunkItem;
+import com.selvarel.PrefUtils;
+import com.selvarel.ResultFragment;
+import com.selvarel.TrackedActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts four step fragments in one container. Each step's callback holds this activity and moves
+ * the flow forward.
+ */
+public class PhoneBoostActivity extends TrackedActivity {
+
+    /**
+     * Static, so it is shared by every instance and outlives the activity until clearItems empties
+     * it.
+     */
+    public static List<PackageJunkItem> items = new ArrayList<>();
+    public static long startTime = 0;
+    private AppScanFragment boostPresenter;
+    private ResultFragment cleanPresenter;
+    private BoostFragment memoryPresenter;
+    private LoadingFragment cpuPresenter;
+
+    private void initToolbar() {
+        Toolbar toolbar = findViewById(IdRes.toolbar);
+        toolbar.setTitle(ColorResources.colorShadow);
+        toolbar.setTitleTextColor(Color.WHITE);
+        toolbar.setNavigationIcon(DrawableResources.drawablePlaceholder);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+    }
+
+
+    public static void clearItems() {
+        items.clear();
+    }
+
+    public static AppScanFragment getBoostPresenter(PhoneBoostActivity inst) {
+        return inst.boostPresenter;
+    }
+
+    /**
+     * Logs the start and requests the ad before launching the activity.
+     */
+    public static void start(Context context) {
+        final Analytics analytics = Analytics.getInstance(context);
+        analytics.logEvent("CLEAN_START", "");
+
+        final AdManager adManager = AdManager.getInstance(context);
+        adManager.showAd("cleanResult", new AdRequestBuilder().build());
+
+        Intent starter = new Intent(context, PhoneBoostActivity.class);
+        context.startActivity(starter);
+    }
+
+    public static void showFragmentOn(PhoneBoostActivity inst, Fragment fragment) {
+        inst.showFragment(fragment);
+    }
+
+    public static ResultFragment getCleanPresenter(PhoneBoostActivity inst) {
+        return inst.cleanPresenter;
+    }
+
+    public static BoostFragment getMemoryPresenter(PhoneBoostActivity inst) {
+        return inst.memoryPresenter;
+    }
+
+    public static LoadingFragment getCpuPresenter(PhoneBoostActivity inst) {
+        return inst.cpuPresenter;
+    }
+
+    /**
+     * Skipped once the activity is finishing. commitAllowingStateLoss lets the replace run after
+     * the state was saved, but the change can be lost if the activity is later restored.
+     */
+    private void showFragment(Fragment fragment) {
+        if (isFinishing()) {
+            return;
+        }
+
+        getSupportFragmentManager().beginTransaction().replace(IdRes.fragmentContainer, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Back finishes the whole flow instead of stepping back through fragments.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(AttrResources.attrTitle);
+
+        final Analytics analytics = Analytics.getInstance(this);
+        analytics.logEvent("PHONE_BOOST_START", "");
+
+        initToolbar();
+
+        boostPresenter = new AppScanFragment();
+        cleanPresenter = new ResultFragment();
+        memoryPresenter = new BoostFragment();
+        cpuPresenter = new LoadingFragment();
+
+        // All callbacks are attached before the first fragment is shown.
+        boostPresenter.setCallback(new EmptyResultStep(this));
+        cleanPresenter.setCallback(new JunkCheckStep(this));
+        memoryPresenter.setFinishListener(new CleanStep(this));
+        cpuPresenter.setCallback(new FinishStep(this));
+
+        final long nowTime = System.currentTimeMillis();
+        // ResultActivity writes this key only for a non-empty result. The default of 0 means a
+        // first run is never treated as cached.
+        final long lastCleanTimeMs = PrefUtils.getLong2(this, "phone_boost_time", 0);
+
+        // A boost within the last 210 seconds counts as still fresh.
+        if (nowTime - lastCleanTimeMs < 210000L) {
+            boostPresenter.setCached(true);
+        }
+
+        showFragment(boostPresenter);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean isSuccess = true;
+        // The toolbar's up arrow is routed to back, which finishes the activity.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+
+            default:
+                isSuccess = super.onOptionsItemSelected(item);
+        }
+
+        return isSuccess;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,18 @@
+package org.melvirex.fn;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.selvarel.Analytics;
+
+public class MessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FirebaseMsgService", "onMessageReceived");
+
+        final Analytics analytics = Analytics.getInstance(this);
+        analytics.logEvent("FireMsgReceiver", "");
+    }
+}
