@@ -19,7 +19,7 @@ final class Decryptor implements BlockTransform {
 
     // Bitsliced boolean circuit over the shared cipher state; the byte arrays are not read here.
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void apply(byte[] in, byte[] out) {
         // No branches or loops run here, so the same statements execute for every input value.
         // Fields double as scratch registers: a name like wire166 is reassigned several times, and
         // each read sees the nearest assignment above it. Moving a statement above a write it

@@ -24,7 +24,7 @@ final class BitslicePermutation implements BlockTransform {
 
 	// Runs one fixed boolean network over the bitsliced words held in the shared state; the block arguments are not read.
 	@Override
-	public final void permute(byte[] blockIn, byte[] blockOut) {
+	public final void apply(byte[] blockIn, byte[] blockOut) {
 		// The slice fields serve as inputs, outputs and scratch registers at once, so statement
 		// order is part of the function. Many words are read with their entry value, overwritten
 		// as temporaries, then read again with a new meaning. Moving a step across a write to any

@@ -21,7 +21,7 @@ final class BitslicePermutation2 implements BlockTransform {
 	 * Both byte arrays are ignored; all inputs and results live in the state.
 	 */
 	@Override
-	public final void permute(byte[] plaintext, byte[] output) {
+	public final void apply(byte[] plaintext, byte[] output) {
 		// Every step uses only &, |, ^ and ~, so each bit position of a word is computed on its
 		// own and nothing carries between positions. There are no branches, loops or table
 		// lookups, so the same sequence of operations runs whatever the values are. The byte

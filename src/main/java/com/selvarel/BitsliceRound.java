@@ -22,7 +22,7 @@ final class BitsliceRound implements BlockTransform {
    * position is an independent lane.
    */
   @Override
-  public final void transform(byte[] in, byte[] out) {
+  public final void apply(byte[] in, byte[] out) {
 
     // Example with x47 = 0b1100 and x17 = 0b1010: x111 = 0b1000, x91 = 0b0010, x68 = 0b1010 &
     // ~0b0010 = 0b1000, and x82 = 0b1110. All four read the incoming x47 and x17, which this

@@ -25,7 +25,7 @@ final class BitsliceRound2 implements  BlockTransform
   
   // The byte arrays are not read; all work happens on the shared state words.
   @Override
-  public final void round(byte[] in, byte[] out)
+  public final void apply(byte[] in, byte[] out)
   {
       // Each statement reads the words as the statements above it left them. Words are reused as
       // scratch and overwritten, so the order of steps is part of the result. Moving a line past a

@@ -29,7 +29,7 @@ final class SboxBlockTransform implements BlockTransform {
      * one state must not overlap.
      */
     @Override
-    public final void applySbox(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // This reads the entry values of slice151 and slice58. Both are reassigned a few
         // statements below, so anything needing their values on entry must sit above those
         // reassignments.
