@@ -10,7 +10,7 @@ for aar in "$t"/aar/*.aar; do
   d="$t/aar-x/$(basename "$aar" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' 'android/support/v7/app/AlertController*'
   fi
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)

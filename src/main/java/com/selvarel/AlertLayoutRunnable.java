@@ -25,6 +25,6 @@ public class AlertLayoutRunnable implements Runnable
     @Override
     public void run()
     {
-        AlertController.X(this.controller.u, this.firstView, this.secondView);
+        AlertController.manageScrollIndicators(this.controller.u, this.firstView, this.secondView);
     }
 }

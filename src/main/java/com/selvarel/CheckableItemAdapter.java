@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 
 class CheckableItemAdapter extends ArrayAdapter<CharSequence> {
 
-    final DialogParams owner;
+    final AlertParams owner;
     final AlertController.RecycleListView listView;
 
-    CheckableItemAdapter(DialogParams owner, Context context,
+    CheckableItemAdapter(AlertParams owner, Context context,
                                                       int resource, int textViewResourceId, CharSequence[] objects,
                                                       AlertController.RecycleListView listView) {
         super(context, resource, textViewResourceId, objects);
