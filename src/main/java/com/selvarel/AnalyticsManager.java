@@ -11,6 +11,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -74,7 +77,7 @@ public class AnalyticsManager {
         if (minVersion >= 80837300 &&
                 StringUtils.isBlank(getStoredReferrer())) {
             try {
-                ReferrerClient referrerClient = ReferrerClient.newBuilder(context).build();
+                InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
                 referrerClient.startConnection(new InstallReferrerHandler(this, referrerClient));
             } catch (Exception e) {
                 saveFlag(true);
@@ -146,7 +149,7 @@ public class AnalyticsManager {
     }
 
     public void loadImageInto(String url, View target) {
-        ImageLoader.with(context).load(url)
+        Glide.with(context).load(url)
                 .asBitmap().centerCrop().dontAnimate()
                 .into(new ImageTarget(this, target));
     }

@@ -3,7 +3,10 @@ package com.selvarel;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageTarget extends BaseTarget<Bitmap> {
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+class ImageTarget extends SimpleTarget<Bitmap> {
     final View view;
     final AnalyticsManager owner;
 
@@ -12,7 +15,7 @@ class ImageTarget extends BaseTarget<Bitmap> {
         this.view = view;
     }
     @Override
-    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         if (resource != null && view != null)
             owner.setBitmapToView(view, resource);
     }

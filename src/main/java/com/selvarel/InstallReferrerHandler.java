@@ -1,11 +1,15 @@
 package com.selvarel;
 
-class InstallReferrerHandler implements InstallReferrerListener {
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+class InstallReferrerHandler implements InstallReferrerStateListener {
 
     final AnalyticsManager manager;
-    final ReferrerClient referrerClient;
+    final InstallReferrerClient referrerClient;
 
-    InstallReferrerHandler(AnalyticsManager analyticsmanager, ReferrerClient referrerclient) {
+    InstallReferrerHandler(AnalyticsManager analyticsmanager, InstallReferrerClient referrerclient) {
         manager = analyticsmanager;
         referrerClient = referrerclient;
     }
