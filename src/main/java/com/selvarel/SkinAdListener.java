@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAd;
 /**
  * Skin ad listener
  */
-class SkinAdListener extends AdCallback {
+class SkinAdListener extends SimpleAdListener {
 
     /**
      * Holds the list position and the item view, so any ad outcome can apply that skin.
@@ -91,7 +91,7 @@ class SkinAdListener extends AdCallback {
 
         // Closing a RewardedAd or InterstitialAd applies the skin without unlocking it; for a
         // rewarded ad this repeats the onRewarded apply. Other types only log.
-        if (ad != null && (ad instanceof RewardedAd || ad instanceof InterstitialAd)) {
+        if (ad != null && (ad instanceof RewardVideoAd || ad instanceof InterstitialAd)) {
             AnalyticsManager.getInstance(activity).logEvent("SKIN_INTER_Closed", "" + (position + 1));
 
             // apply the skin
