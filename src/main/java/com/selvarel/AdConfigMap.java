@@ -2,6 +2,8 @@ package com.selvarel;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,17 +23,17 @@ public class AdConfigMap {
         return configMap;
     }
 
-    public void load(Context context, ConfigObject configObject) {
+    public void load(Context context, JsonObject configObject) {
         if (configObject != null) {
             if (configObject.keySet().contains(configKey.decrypt(context))) {
-                ConfigObject jo = configObject.get(configKey.decrypt(context)).getAsObject();
+                JsonObject jo = configObject.get(configKey.decrypt(context)).getAsJsonObject();
                 if (jo != null) {
                     // The map is replaced only when the section exists; a load without it keeps
                     // the earlier map.
                     configMap = new HashMap<>(jo.keySet().size());
                     for (String key : jo.keySet()) {
                         RewardConfig adConfig = new RewardConfig();
-                        adConfig.load(context, jo.get(key).getAsObject());
+                        adConfig.load(context, jo.get(key).getAsJsonObject());
                         configMap.put(key, adConfig);
                     }
                 }

@@ -2,6 +2,8 @@ package com.selvarel;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
 /**
  * One ad placement. type selects the format in AdManager2.showAd: 1 banner, 2 interstitial, 3
  * native. Any other value shows nothing.
@@ -35,7 +37,7 @@ public class AdPlacementConfig {
      * Each field keeps its previous value when its key is missing. Loading twice merges the two
      * objects rather than resetting.
      */
-    public void load(Context context, ConfigObject configObject) {
+    public void load(Context context, JsonObject configObject) {
         if (configObject != null) {
             if (configObject.keySet().contains(sizeKey.decrypt(context)))
                 size = configObject.get(sizeKey.decrypt(context)).getAsString();

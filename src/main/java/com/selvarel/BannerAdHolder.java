@@ -28,12 +28,12 @@ public class BannerAdHolder {
             bannerSize = AdSize.BANNER_320_50;
         } else if (adSize.equals("320x50")) {
             bannerSize = AdSize.BANNER_320_50;
+        } else if (adSize.endsWith("250")) {
+            bannerSize = AdSize.RECTANGLE_HEIGHT_250;
         } else if (adSize.endsWith("50")) {
             bannerSize = AdSize.BANNER_HEIGHT_50;
         } else if (adSize.endsWith("90")) {
             bannerSize = AdSize.BANNER_HEIGHT_90;
-        } else if (adSize.endsWith("250")) {
-            bannerSize = AdSize.RECTANGLE_HEIGHT_250;
         } else {
             try {
                 final String[] split = adSize.split("x");

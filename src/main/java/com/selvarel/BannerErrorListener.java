@@ -1,6 +1,6 @@
 package com.selvarel;
 
-class BannerErrorListener extends AdCallback {
+class BannerErrorListener extends SimpleAdListener {
 
     final AdController controller;
 

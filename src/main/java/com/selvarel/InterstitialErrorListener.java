@@ -1,6 +1,6 @@
 package com.selvarel;
 
-class InterstitialErrorListener extends AdCallback {
+class InterstitialErrorListener extends SimpleAdListener {
 
     final AdController controller;
 

@@ -2,6 +2,9 @@ package com.selvarel;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +22,7 @@ public class RewardConfig {
     private CipherText enabledKey = new CipherText("juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc");
     private CipherText configsKey = new CipherText("JTOo1Zbzum8=", "ppoisaww");
 
-    public void load(Context context, ConfigObject configObject) {
+    public void load(Context context, JsonObject configObject) {
         if (configObject != null) {
             if (configObject.keySet().contains(enabledKey.decrypt(context)))
                 enabled = configObject.get(enabledKey.decrypt(context)).getAsBoolean();
@@ -27,10 +30,10 @@ public class RewardConfig {
                 // The list is rebuilt only when its key is present, so getAdConfigs can return
                 // null. Null array entries are skipped.
                 adConfigs = new ArrayList<>();
-                for (ConfigItem item : configObject.get(configsKey.decrypt(context)).getAsArray()) {
+                for (JsonElement item : configObject.get(configsKey.decrypt(context)).getAsJsonArray()) {
                     if (item != null) {
                         AdPlacementConfig config = new AdPlacementConfig();
-                        config.load(context, item.getAsObject());
+                        config.load(context, item.getAsJsonObject());
                         adConfigs.add(config);
                     }
                 }

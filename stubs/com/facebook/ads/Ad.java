@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (com.facebook.ads), which talks to the ad
+ * network's servers. It serves a plain blank ad: a load reports loaded on the main looper.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}

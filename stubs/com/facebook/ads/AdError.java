@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (com.facebook.ads), which talks to the ad
+ * network's servers. It serves a plain blank ad: a load reports loaded on the main looper.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
