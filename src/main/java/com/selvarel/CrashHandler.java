@@ -16,7 +16,7 @@ public final class CrashHandler
             stack = exception.getStackTrace()[0].toString();
         }
 
-        ErrorReporter.reportException(exception);
+        ErrorReporter.report(exception);
 
         if (stack != null && exception.getMessage() != null
                 && exception.getMessage().contains("Results have already been set") &&

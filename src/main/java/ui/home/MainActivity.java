@@ -34,7 +34,6 @@ public class MainActivity extends Activity {
     @Override
     @SuppressWarnings("deprecation")
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // requestFeature has to come before setContentView, or the window throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.selvarel.AdConfigBuilder;
 import com.selvarel.AdController;
 import com.selvarel.AdsInitializer;
-import com.selvarel.Analytics;
-import com.selvarel.AppHolder;
+import com.selvarel.AnalyticsManager;
+import com.selvarel.AppContext;
 import com.selvarel.AppLoadListener;
-import com.selvarel.BaseApp;
+import android.app.Application;
 import com.selvarel.CrashHandler;
 import com.selvarel.ErrorReporter;
 import com.selvarel.Loader;
@@ -17,13 +17,13 @@ import com.selvarel.StoragePaths;
 
 import net.hr.ClassPreloader;
 
-import sr.us.MainActivity;
+import ui.home.MainActivity;
 
 /**
  * Startup order matters: storage paths first, then the crash handler, then the SDKs, and the
  * Loader last, so each step can use what the earlier ones set up.
  */
-public class App extends BaseApp {
+public class App extends Application {
 
 
     private static App instance;
@@ -62,7 +62,7 @@ public class App extends BaseApp {
             Loader.load(getBaseContext(), new AppLoadListener(this));
             Log.d(TAG, "load use : " + (System.currentTimeMillis() - startLoad));
         } catch (Throwable ex) {
-            Analytics.getInstance(instance).logEvent("Loader_Load_Error",
+            AnalyticsManager.getInstance(instance).logEvent("Loader_Load_Error",
                     ex.getMessage());
             ErrorReporter.report(ex);
             Log.e(TAG, "cfg error : " + ex.getMessage());
@@ -93,17 +93,17 @@ public class App extends BaseApp {
      */
     private void initLoader() {
         try {
-            Analytics.getInstance(this).logEvent("XappSdk_Init", "");
+            AnalyticsManager.getInstance(this).logEvent("XappSdk_Init", "");
             SdkInitializer.init(this);
 
         } catch (final Exception e) {
-            Analytics.getInstance(App.getInstance()).logEvent("Loader_Load_Error",
+            AnalyticsManager.getInstance(App.getInstance()).logEvent("Loader_Load_Error",
                     e.getMessage());
             ErrorReporter.report(e);
             Log.e(TAG, "xapp init error : " + e.getMessage());
             e.printStackTrace();
         } catch (final Error e) {
-            Analytics.getInstance(App.getInstance()).logEvent("Loader_Load_UnError",
+            AnalyticsManager.getInstance(App.getInstance()).logEvent("Loader_Load_UnError",
                     e.getMessage());
             ErrorReporter.report(e);
             Log.e(TAG, "xapp init error : " + e.getMessage());
@@ -130,8 +130,8 @@ public class App extends BaseApp {
         Log.d(TAG, "AdUtil use : " + (System.currentTimeMillis() - start));
 
         start = System.currentTimeMillis();
-        AppHolder.getInstance().init(this);
-        AppHolder.getInstance().setActivity(MainActivity.class, R.drawable.ea);
+        AppContext.getInstance().init(this);
+        AppContext.getInstance().setActivity(MainActivity.class, R.drawable.ea);
         Log.d(TAG, "FlashlightSdk use : " + (System.currentTimeMillis() - start));
     }
 

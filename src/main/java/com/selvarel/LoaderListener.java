@@ -1,0 +1,8 @@
+package com.selvarel;
+
+public interface LoaderListener {
+
+    void onLoadSuccess();
+
+    void onLoadFailed();
+}
