@@ -28,6 +28,7 @@ public class AnalyticsTest {
     public void clear() {
         FirebaseAnalytics.events.clear();
         TCAgent.events.clear();
+        ShadowLog.clear();
     }
 
     private Pair<String, Bundle> lastFirebase() {
