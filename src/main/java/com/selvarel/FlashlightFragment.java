@@ -22,6 +22,8 @@ public class FlashlightFragment extends Fragment {
 
     Button torchButton;
     boolean on;
+    Button skinButton;
+    View skinView;
 
     /**
      * CameraService sends MESSAGE_ON/MESSAGE_OFF when the notification switches the torch.
@@ -54,6 +56,15 @@ public class FlashlightFragment extends Fragment {
             }
         });
         showTorch(on);
+        skinView = view;
+        skinView.setBackgroundResource(SkinManager.getInstance().getSelectedSkinIcon());
+        skinButton = (Button) view.findViewById(R.id.skin_button);
+        skinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSkins();
+            }
+        });
         return view;
     }
 
@@ -65,6 +76,13 @@ public class FlashlightFragment extends Fragment {
     }
 
     public void onNewIntent(Intent intent) {
+        if ("flashlight.torch.led.showskin".equals(intent.getAction())) {
+            showSkins();
+        }
+    }
+
+    void showSkins() {
+        SkinManager.getInstance().showSkinPopup(getActivity(), skinButton, skinView);
     }
 
     /**
