@@ -35,10 +35,10 @@ public class LevelScrollListener implements ScrollListener {
 		AdHelper.setOffset(this.levelView,
 				AdHelper.getMoveDelta(this.levelView) + AdHelper.getOffset(this.levelView));
 		AdHelper.setMoveDelta(this.levelView, 0);
-		// moveDelta was just set to 0, so this leaves the offset at 0 % lineWidth, which is 0.
+		// The offset wraps to within one line width.
 		AdHelper.setOffset(
 				levelView,
-				AdHelper.getMoveDelta(levelView)
+				AdHelper.getOffset(levelView)
 						% AdHelper.getLineWidth(levelView));
 		// Whole items passed, truncated toward zero. With an item width of 100, a position of 250
 		// gives 2 and -250 gives -2.
