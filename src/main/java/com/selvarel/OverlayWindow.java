@@ -61,7 +61,6 @@ public class OverlayWindow {
             return;
         }
 
-        attached = true;
         view = v;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -75,11 +74,14 @@ public class OverlayWindow {
 
                 v.getContext().startActivity(i);
             } else {
+                attached = true;
                 windowManager.addView(view, params);
             }
 
-        } else
+        } else {
+            attached = true;
             windowManager.addView(view, params);
+        }
     }
 
     public void clearView() {

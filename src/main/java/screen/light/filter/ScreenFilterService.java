@@ -43,7 +43,8 @@ public class ScreenFilterService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The window is cleared on destroy, so the overlay never outlives the service.
+        // The overlay is removed from the window on destroy, so it never outlives the service.
+        filterHelper.remove();
         filterHelper.clearView();
         overlay = null;
     }
