@@ -13,6 +13,8 @@ import android.widget.Button;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
+import net.level.view.AdHelper;
+import screen.light.filter.ScreenFilterService;
 
 /**
  * The main screen. Each feature has one view in R.layout.fragment_flashlight, a field here and
@@ -22,6 +24,8 @@ public class FlashlightFragment extends Fragment {
 
     Button torchButton;
     boolean on;
+    AdHelper levelView;
+    Button screenLightButton;
 
     /**
      * CameraService sends MESSAGE_ON/MESSAGE_OFF when the notification switches the torch.
@@ -51,6 +55,20 @@ public class FlashlightFragment extends Fragment {
             public void onClick(View v) {
                 CameraService.setFlashEnabled(getActivity(), !on);
                 showTorch(!on);
+            }
+        });
+        levelView = (AdHelper) view.findViewById(R.id.level_view);
+        levelView.setLevelListener(new AdHelper.LevelListener() {
+            @Override
+            public void onLevelChanged(int level) {
+                CameraService.setBrightness(getActivity(), level);
+            }
+        });
+        screenLightButton = (Button) view.findViewById(R.id.screen_light_button);
+        screenLightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ScreenFilterService.setFilterEnabled(getActivity(), true);
             }
         });
         showTorch(on);
