@@ -13,6 +13,8 @@ import android.widget.Button;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
+import net.level.view.AdHelper;
+import screen.light.filter.ScreenFilterService;
 
 /**
  * The main screen. Each feature has one view in R.layout.fragment_flashlight, a field here and
@@ -24,6 +26,8 @@ public class FlashlightFragment extends Fragment {
     boolean on;
     Button skinButton;
     View skinView;
+    AdHelper levelView;
+    Button screenLightButton;
 
     /**
      * CameraService sends MESSAGE_ON/MESSAGE_OFF when the notification switches the torch.
@@ -55,7 +59,20 @@ public class FlashlightFragment extends Fragment {
                 showTorch(!on);
             }
         });
-        showTorch(on);
+        levelView = (AdHelper) view.findViewById(R.id.level_view);
+        levelView.setLevelListener(new AdHelper.LevelListener() {
+            @Override
+            public void onLevelChanged(int level) {
+                CameraService.setBrightness(getActivity(), level);
+            }
+        });
+        screenLightButton = (Button) view.findViewById(R.id.screen_light_button);
+        screenLightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ScreenFilterService.setFilterEnabled(getActivity(), true);
+            }
+        });
         skinView = view;
         skinView.setBackgroundResource(SkinManager.getInstance().getSelectedSkinIcon());
         skinButton = (Button) view.findViewById(R.id.skin_button);
@@ -65,6 +82,7 @@ public class FlashlightFragment extends Fragment {
                 showSkins();
             }
         });
+        showTorch(on);
         return view;
     }
 
