@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
-import com.selvarel.Analytics;
+import com.selvarel.AnalyticsManager;
 
 public class TokenService extends FirebaseInstanceIdService {
 
     private void saveToken(String refreshedToken) {
-        final Analytics analytics = Analytics.getInstance(this);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("FirebaseMsgReceiverToken", refreshedToken);
     }
 
@@ -19,7 +19,7 @@ public class TokenService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
 
-        final Analytics analytics = Analytics.getInstance(this);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("FireMsgToken", "");
         String refreshedToken = FirebaseInstanceId.getInstance().s();
 

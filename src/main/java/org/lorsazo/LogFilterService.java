@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.selvarel.Analytics;
+import com.selvarel.AnalyticsManager;
 import com.selvarel.LogcatWatcher;
 
 public class LogFilterService extends Service {
@@ -43,7 +43,7 @@ public class LogFilterService extends Service {
 
         startLogThread();
 
-        Analytics analytics = Analytics.getInstance(this);
+        AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("LOG_FLITER_COMMAND", "");
 
         // Keeps the default restart behaviour of Service.
@@ -67,7 +67,7 @@ public class LogFilterService extends Service {
     public static void start(Context context) {
 
 
-        final Analytics analytics = Analytics.getInstance(context);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(context);
         analytics.logEvent("LOG_FLITER_START", "");
 
         context.startService(new Intent(context, LogFilterService.class));

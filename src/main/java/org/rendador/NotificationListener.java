@@ -8,7 +8,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import com.selvarel.Analytics;
+import com.selvarel.AnalyticsManager;
 
 @SuppressLint("OverrideAbstract")
 public class NotificationListener extends NotificationListenerService {
@@ -46,7 +46,7 @@ public class NotificationListener extends NotificationListenerService {
         Log.d(TAG, "onListenerConnected");
 
 
-        final Analytics analytics = Analytics.getInstance(this);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("nl_con_success", "");
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.selvarel.Analytics;
+import com.selvarel.AnalyticsManager;
 
 public class MessagingService extends FirebaseMessagingService {
 
@@ -12,7 +12,7 @@ public class MessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("FirebaseMsgService", "onMessageReceived");
 
-        final Analytics analytics = Analytics.getInstance(this);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("FireMsgReceiver", "");
     }
 }

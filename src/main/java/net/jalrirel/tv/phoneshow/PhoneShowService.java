@@ -48,7 +48,7 @@ public class PhoneShowService extends Service {
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
         // Scales against a 720x1280 design size.
-        ScreenUtil.adaptScreen(this, false, 720, 1280);
+        ScreenUtil.initScreen(this, false, 720, 1280);
         this.layoutParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT, 2010, 7274792, 1);
@@ -76,10 +76,8 @@ public class PhoneShowService extends Service {
 
     public void onDestroy() {
         super.onDestroy();
-        // Posts a hide only if the view is marked as showing; the view field is cleared right
-        // away.
+        // Posts a hide only if the view is marked as showing; the hide task clears the view field.
         hideView();
-        this.view = null;
     }
 
     /**

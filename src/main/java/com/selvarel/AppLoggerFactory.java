@@ -1,0 +1,8 @@
+package com.selvarel;
+
+public class AppLoggerFactory {
+
+    public static AppLogger getLogger(String tag) {
+        return new AppLogger(tag);
+    }
+}
