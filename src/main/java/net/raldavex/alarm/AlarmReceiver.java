@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver
             alarmManager.cancel(pIntent);
             // The first fire comes after one sixteenth of the interval: a 16-minute interval first
             // fires after 1 minute.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, SystemClock.elapsedRealtime() + (milis / 16), milis, pIntent);
+            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + (milis / 16), milis, pIntent);
         }
     }
 
