@@ -1,8 +1,9 @@
 package com.selvarel;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-class AnimEndListener extends SimpleAnimatorListener
+class AnimEndListener extends AnimatorListenerAdapter
 {
     final BoostFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.selvarel;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import java.util.List;
  * Starts empty. Rows arrive only through addItem during the reveal and are kept apart from the
  * fragment's items list.
  */
-class AppResultAdapter extends RecyclerAdapter<AppViewHolder> {
+class AppResultAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
     private List<PackageJunkItem> items;
     final ResultFragment fragment;

@@ -1,5 +1,6 @@
 package com.selvarel;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Row holder for AppResultAdapter. The row's views are looked up once here, not on every bind, and
  * the holder keeps the owning ResultFragment.
  */
-class AppViewHolder extends RecyclerViewHolder {
+class AppViewHolder extends RecyclerView.ViewHolder {
 
     ImageView iconView;
     TextView nameText;

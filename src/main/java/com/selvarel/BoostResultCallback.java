@@ -6,7 +6,7 @@ import org.evlero.ResultActivity;
  * Ad callback for the boost result. It logs load, open and failure events, and asks for the
  * "cleanResult" ad again after a failure or after the ad closes.
  */
-public class BoostResultCallback extends AdCallback
+public class BoostResultCallback extends SimpleAdListener
 {
 
     final ResultActivity activity;

@@ -20,7 +20,7 @@ public class EmptyResultStep implements BoostStep
     {
         // If a boost is already running, cleaning is skipped: the result ad is requested and the
         // CPU screen is shown directly.
-        if (PhoneBoostActivity.getBoostPresenter(host).boostRunning())
+        if (PhoneBoostActivity.getBoostPresenter(host).isCached())
         {
             AdManager.getInstance(host).showAd("cleanResult", new AdRequestBuilder().build());
             PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCpuPresenter(host));
@@ -29,8 +29,8 @@ public class EmptyResultStep implements BoostStep
         {
             // Otherwise the junk list is published to the shared static items, wrapped for
             // synchronized access, and the same list goes to the clean screen.
-            PhoneBoostActivity.items = Collections.synchronizedList(PhoneBoostActivity.getBoostPresenter(host).getJunkItems());
-            PhoneBoostActivity.getCleanPresenter(host).setJunkItems(PhoneBoostActivity.getBoostPresenter(host).getJunkItems());
+            PhoneBoostActivity.items = Collections.synchronizedList(PhoneBoostActivity.getBoostPresenter(host).getResults());
+            PhoneBoostActivity.getCleanPresenter(host).setItems(PhoneBoostActivity.getBoostPresenter(host).getResults());
             PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCleanPresenter(host));
         }
         // The loading overlay is hidden on both paths.

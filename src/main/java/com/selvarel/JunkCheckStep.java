@@ -17,7 +17,7 @@ public class JunkCheckStep implements BoostStep
     {
         // Only selected items count toward the total.
         long totalSize = 0L;
-        for (PackageJunkItem junkItem : PhoneBoostActivity.getCleanPresenter(host).getJunkItems())
+        for (PackageJunkItem junkItem : PhoneBoostActivity.getCleanPresenter(host).getItems())
         {
             if (junkItem.isSelected())
                 totalSize += junkItem.getScaledSize();
@@ -28,7 +28,7 @@ public class JunkCheckStep implements BoostStep
         // is shown directly.
         if (totalSize > 0L)
         {
-            PhoneBoostActivity.getMemoryPresenter(host).setJunkItems(PhoneBoostActivity.getCleanPresenter(host).getJunkItems());
+            PhoneBoostActivity.getMemoryPresenter(host).setJunkItems(PhoneBoostActivity.getCleanPresenter(host).getItems());
             PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getMemoryPresenter(host));
         }
         else

@@ -79,7 +79,7 @@ public class LoadingFragment extends TrackedFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Analytics.getInstance(getActivity()).logEvent("TRAN_FRAG_START", "");
+        AnalyticsManager.getInstance(getActivity()).logEvent("TRAN_FRAG_START", "");
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class ProcessUtils {
         if (! hasForeignProcess(context, res)
                 && Build.VERSION.SDK_INT <= 23) {
             // Android 6.0及以下的版本使用替补方案
-            for (AndroidAppProcess appProcess : RunningProcessReader.getRunningAppProcesses()) {
+            for (AndroidAppProcess appProcess : AndroidProcesses.getRunningAppProcesses()) {
                 if (!context.getPackageName().equals(appProcess.getPackageName()))
                     res.add(new IntStringPair(appProcess.pid, appProcess.getPackageName()));
             }

@@ -1,8 +1,9 @@
 package com.selvarel;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-class ScanAnimatorAdapter extends SimpleAnimatorListener {
+class ScanAnimatorAdapter extends AnimatorListenerAdapter {
 
     final ScanStarter starter;
 

@@ -122,12 +122,12 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
             }
             // Scale factor applied to every item, smaller for larger totals
             float factor = 1.2F;
-            // A total up to 10 MiB uses 3.0, up to 50 MiB uses 2.0, otherwise 1.2.
+            // A total up to 10 MiB uses 3.0, up to 50 MiB 2.0, up to 200 MiB 1.5, otherwise 1.2.
             if (size <= 10485760L) {
                 factor = 3.0F;
             } else if (size <= 52428800L) {
                 factor = 2.0F;
-            } else if (size <= 200L) {
+            } else if (size <= 209715200L) {
                 factor = 1.5F;
             }
             // Falls back to 1.0 when the scaled total would reach the device's total memory.

@@ -24,6 +24,6 @@ class ToggleClickListener implements View.OnClickListener {
 
         // The fragment is told after the list redraws, so anything it reads from the items is
         // already updated.
-        adapter.fragment.onSelectionChanged();
+        adapter.fragment.updateTotals();
     }
 }

@@ -1,8 +1,9 @@
 package com.selvarel;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
-public class TrackedActivity extends BaseActivity {
+public class TrackedActivity extends AppCompatActivity {
 
     public String getScreenName() {
         return getClass().getSimpleName();

@@ -8,9 +8,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.selvarel.Analytics;
 import com.selvarel.AdManager;
 import com.selvarel.AdRequestBuilder;
+import com.selvarel.AnalyticsManager;
 import com.selvarel.AppScanFragment;
 import com.selvarel.AttrResources;
 import com.selvarel.BoostFragment;
@@ -71,7 +71,7 @@ public class PhoneBoostActivity extends TrackedActivity {
      * Logs the start and requests the ad before launching the activity.
      */
     public static void start(Context context) {
-        final Analytics analytics = Analytics.getInstance(context);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(context);
         analytics.logEvent("CLEAN_START", "");
 
         final AdManager adManager = AdManager.getInstance(context);
@@ -123,7 +123,7 @@ public class PhoneBoostActivity extends TrackedActivity {
 
         setContentView(AttrResources.attrTitle);
 
-        final Analytics analytics = Analytics.getInstance(this);
+        final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("PHONE_BOOST_START", "");
 
         initToolbar();

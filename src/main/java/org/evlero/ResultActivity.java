@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.selvarel.AdManager;
 import com.selvarel.AdRequestBuilder;
+import com.selvarel.AnalyticsManager;
 import com.selvarel.AttrResources;
-import com.selvarel.Analytics;
 import com.selvarel.BackButtonListener;
 import com.selvarel.BoostResultCallback;
 import com.selvarel.ColorResources;
@@ -22,7 +22,7 @@ import com.selvarel.ExpandAnimator;
 import com.selvarel.IdRes;
 import com.selvarel.IdResources;
 import com.selvarel.PrefUtils;
-import com.selvarel.ScrollChangeListener;
+import com.selvarel.ScrollAlphaListener;
 import com.selvarel.TrackedActivity;
 
 public class ResultActivity extends TrackedActivity {
@@ -68,7 +68,7 @@ public class ResultActivity extends TrackedActivity {
 
         }
 
-        Analytics analytics = Analytics.getInstance(this);
+        AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("BOOST_RESULT_REQUEST", "");
 
         AdManager adManager = AdManager.getInstance(this);
@@ -101,7 +101,7 @@ public class ResultActivity extends TrackedActivity {
         // is used.
         toolbarHeight = expandedHeightPx - ta.getDimensionPixelSize(0, 0);
         ta.recycle();
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
     }
 
     private void readResultSize() {

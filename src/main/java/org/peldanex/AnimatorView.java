@@ -3,10 +3,9 @@ package org.peldanex;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-import com.selvarel.BaseView;
-
-public class AnimatorView extends BaseView {
+public class AnimatorView extends TextView {
 
     private ValueAnimator pulseAnimator;
     private ValueAnimator fadeAnimator;

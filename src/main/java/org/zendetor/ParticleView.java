@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import com.selvarel.BackgroundScheduler;
-import com.selvarel.BaseParticleView;
 import com.selvarel.Particle;
 import com.selvarel.Ticker;
 
@@ -17,7 +16,7 @@ import java.util.Random;
  * Runs as a Runnable on the ticker from BackgroundScheduler. Each pass moves the particles, may
  * spawn one, then redraws through postInvalidate and sleeps 16 ms.
  */
-public class ParticleView extends BaseParticleView implements Runnable {
+public class ParticleView extends com.selvarel.ParticleView implements Runnable {
     private RectF bounds = new RectF();
     private PointF target = new PointF();
     private long lastSpawnTime = 0;
@@ -77,12 +76,12 @@ public class ParticleView extends BaseParticleView implements Runnable {
 
             // Pull every particle that is still away from the target a step closer.
             for (Particle particle : particles) {
-                float distanceX = Math.abs(target.x - particle.y);
-                float distanceY = Math.abs(target.y - particle.radius);
+                float distanceX = Math.abs(target.x - particle.x);
+                float distanceY = Math.abs(target.y - particle.y);
 
                 if (distanceX > 10 || distanceY > 10) {
-                    particle.y += 16 * (target.x - particle.y) / 250f;
-                    particle.radius += 16 * (target.y - particle.radius) / 250f;
+                    particle.x += 16 * (target.x - particle.x) / 250f;
+                    particle.y += 16 * (target.y - particle.y) / 250f;
                     restart = false;
                 }
             }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import com.selvarel.BaseBehavior;
 import com.selvarel.HeightAnimatorListener2;
 import com.selvarel.IdRes;
 
@@ -19,7 +18,7 @@ import com.selvarel.IdRes;
  * Stretches topView on downward overscroll and shifts bottomView on upward overscroll, then
  * animates both back when the scroll stops.
  */
-public class ScrollAnimBehavior extends BaseBehavior<View> {
+public class ScrollAnimBehavior extends CoordinatorLayout.Behavior<View> {
 
     private View topView;
     private View bottomView;

@@ -1,0 +1,6 @@
+package com.selvarel;
+
+public interface StreamAction {
+
+    void run();
+}

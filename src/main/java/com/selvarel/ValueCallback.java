@@ -1,0 +1,6 @@
+package com.selvarel;
+
+public interface ValueCallback<T> {
+
+    void accept(T value);
+}
