@@ -44,6 +44,7 @@ public class ActionService extends Service {
                 // The same action string is copied onto the activity intent, so MainActivity
                 // receives it unchanged.
                 skinIntent.setAction("flashlight.torch.led.showskin");
+                skinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(skinIntent);
                 ServiceHelper.finish(this);
             }

@@ -13,6 +13,7 @@ import android.widget.Button;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
+import org.dalvevan.PhoneBoostActivity;
 
 /**
  * The main screen. Each feature has one view in R.layout.fragment_flashlight, a field here and
@@ -21,6 +22,7 @@ import flashlight.torch.led.R;
 public class FlashlightFragment extends Fragment {
 
     Button torchButton;
+    Button boostButton;
     boolean on;
 
     /**
@@ -53,6 +55,8 @@ public class FlashlightFragment extends Fragment {
                 showTorch(!on);
             }
         });
+        boostButton = (Button) view.findViewById(R.id.boost_button);
+        boostButton.setOnClickListener(v -> PhoneBoostActivity.start(getActivity()));
         showTorch(on);
         return view;
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
+import actions.dispatch.ActionService;
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
 
@@ -26,6 +27,10 @@ public class NotificationHelper {
         intent.putExtra(MessageConstants.IS_ON, !on);
         intent.putExtra(MessageConstants.FROM_TYPE, MessageConstants.FROM_TYPE_NOTIFY);
         PendingIntent toggle = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent clean = PendingIntent.getService(context, 1, new Intent(context, ActionService.class)
+                .setAction("flashlight.torch.led.showclean"), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent skin = PendingIntent.getService(context, 2, new Intent(context, ActionService.class)
+                .setAction("flashlight.torch.led.showskin"), PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
@@ -37,6 +42,8 @@ public class NotificationHelper {
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(context.getString(on ? R.string.notify_torch_on : R.string.notify_torch_off))
                 .setContentIntent(toggle)
+                .addAction(0, context.getString(R.string.notify_clean), clean)
+                .addAction(0, context.getString(R.string.notify_skin), skin)
                 .setOngoing(true)
                 .build();
         manager.notify(NOTIFICATION_ID, notification);

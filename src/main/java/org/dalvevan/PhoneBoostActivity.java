@@ -78,6 +78,7 @@ public class PhoneBoostActivity extends TrackedActivity {
         adManager.showAd("cleanResult", new AdRequestBuilder().build());
 
         Intent starter = new Intent(context, PhoneBoostActivity.class);
+        starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(starter);
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -19,8 +21,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.google.gson.JsonParser;
 
 import org.dalvevan.PhoneBoostActivity;
 import org.evlero.ResultActivity;
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +47,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import actions.dispatch.ActionService;
 import flashlight.torch.led.R;
+import ui.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PhoneBoostTest.MemoryShadow.class, PhoneBoostTest.RealSleepClock.class})
@@ -98,8 +99,6 @@ public class PhoneBoostTest {
         MemoryShadow.PSS_KB.clear();
         // Frames come only as the test moves the clock, so each screen can be looked at in turn.
         ShadowChoreographer.setPaused(true);
-        AdManager.getInstance(app).loadConfig(JsonParser.parseReader(
-                new InputStreamReader(app.getAssets().open("config.json"))).getAsJsonObject());
     }
 
     /** Running processes as the device reports them (pid, process), each package installed. */
@@ -150,7 +149,10 @@ public class PhoneBoostTest {
         earlier.setJunkSize(1000);
         JunkDbManager.getInstance(app).getDao().saveAll(Arrays.asList(earlier));
 
-        final PhoneBoostActivity activity = Robolectric.buildActivity(PhoneBoostActivity.class).setup().get();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.boost_button).performClick();
+        final PhoneBoostActivity activity = Robolectric.buildActivity(PhoneBoostActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(shown(activity) instanceof AppScanFragment);
 
         // Alpha 30000 KB and Beta 10000 KB: a 39 MiB total, so each size is doubled.
@@ -228,6 +230,25 @@ public class PhoneBoostTest {
 
         activity.findViewById(IdRes.closeButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void notificationActionsOpenTheBoostAndTheSkins() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Action[] actions = shadowOf(manager).getAllNotifications().get(0).actions;
+
+        ActionService clean = Robolectric.buildService(ActionService.class,
+                shadowOf(actions[0].actionIntent).getSavedIntent()).create().startCommand(0, 1).get();
+        assertEquals(PhoneBoostActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(clean).isStoppedBySelf());
+
+        Robolectric.buildService(ActionService.class,
+                shadowOf(actions[1].actionIntent).getSavedIntent()).create().startCommand(0, 2);
+        Intent skin = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), skin.getComponent().getClassName());
+        assertEquals("flashlight.torch.led.showskin", skin.getAction());
     }
 
     @Test
