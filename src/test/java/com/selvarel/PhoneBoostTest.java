@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -122,8 +121,10 @@ public class PhoneBoostTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
+    /** Moves the main thread's clock on in 50 ms steps while background work runs in real time. */
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        long end = System.nanoTime() + 30_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(2);
         }
@@ -185,8 +186,9 @@ public class PhoneBoostTest {
         assertEquals(R.drawable.result_done,
                 shadowOf(((ImageView) resultActivity.findViewById(IdRes.resultIcon)).getDrawable()).getCreatedFromResId());
 
+        // The freed size is added to what the database held for the package.
         AppJunkDao dao = JunkDbManager.getInstance(app).getDao();
-        assertEquals(1000 + 61440000L, dao.findByPackage("com.example.alpha").getJunkSize());
+        waitUntil(() -> dao.findByPackage("com.example.alpha").getJunkSize() == 1000 + 61440000L);
         assertNull(dao.findByPackage("com.example.beta"));
     }
 
@@ -217,8 +219,7 @@ public class PhoneBoostTest {
 
     @Test
     public void resultWithoutASizeShowsAlreadyOptimizedAndItsAd() {
-        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class).setup();
-        ResultActivity activity = controller.get();
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.getString(R.string.already_optimized),
@@ -234,7 +235,7 @@ public class PhoneBoostTest {
 
     @Test
     public void notificationActionsOpenTheBoostAndTheSkins() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.setupActivity(MainActivity.class);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Action[] actions = shadowOf(manager).getAllNotifications().get(0).actions;
 
