@@ -13,6 +13,8 @@ import android.widget.Button;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
+import net.level.view.AdHelper;
+import screen.light.filter.ScreenFilterService;
 import org.dalvevan.PhoneBoostActivity;
 
 /**
@@ -24,6 +26,10 @@ public class FlashlightFragment extends Fragment {
     Button torchButton;
     Button boostButton;
     boolean on;
+    Button skinButton;
+    View skinView;
+    AdHelper levelView;
+    Button screenLightButton;
 
     /**
      * CameraService sends MESSAGE_ON/MESSAGE_OFF when the notification switches the torch.
@@ -55,8 +61,36 @@ public class FlashlightFragment extends Fragment {
                 showTorch(!on);
             }
         });
+        levelView = (AdHelper) view.findViewById(R.id.level_view);
+        levelView.setLevelListener(new AdHelper.LevelListener() {
+            @Override
+            public void onLevelChanged(int level) {
+                CameraService.setBrightness(getActivity(), level);
+            }
+        });
+        screenLightButton = (Button) view.findViewById(R.id.screen_light_button);
+        screenLightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ScreenFilterService.setFilterEnabled(getActivity(), true);
+            }
+        });
+        skinView = view;
+        skinView.setBackgroundResource(SkinManager.getInstance().getSelectedSkinIcon());
+        skinButton = (Button) view.findViewById(R.id.skin_button);
+        skinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSkins();
+            }
+        });
         boostButton = (Button) view.findViewById(R.id.boost_button);
-        boostButton.setOnClickListener(v -> PhoneBoostActivity.start(getActivity()));
+        boostButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PhoneBoostActivity.start(getActivity());
+            }
+        });
         showTorch(on);
         return view;
     }
@@ -69,6 +103,13 @@ public class FlashlightFragment extends Fragment {
     }
 
     public void onNewIntent(Intent intent) {
+        if ("flashlight.torch.led.showskin".equals(intent.getAction())) {
+            showSkins();
+        }
+    }
+
+    void showSkins() {
+        SkinManager.getInstance().showSkinPopup(getActivity(), skinButton, skinView);
     }
 
     /**
