@@ -23,8 +23,7 @@ public class DeferredTask {
     }
 
     /**
-     * The scheduler that hears the end of the run; a Runnable has no result, so only the ticker's
-     * end is handed there.
+     * The scheduler on which the ticker is marked done once the run has ended.
      */
     public DeferredTask deliverOn(TaskScheduler scheduler) {
         this.delivery = scheduler;
