@@ -36,6 +36,7 @@ import flashlight.torch.led.R;
 public class IncomingCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<PhoneShowService> service;
+    { shadowOf(app).clearStartedServices(); } // the app's start has started LogFilterService
 
     /** Sends the phone-state broadcast and runs what it starts in PhoneShowService. */
     private void broadcast(int state, String number) {

@@ -3,16 +3,22 @@ package org.lorsazo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Pair;
 
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
+
+import net.raldavex.alarm.AlarmReceiver;
 
 import org.di.TokenService;
 import org.junit.Test;
@@ -23,11 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,6 +54,29 @@ public class BackgroundServicesTest {
             if (event.first.equals(name)) return event.second;
         }
         throw new AssertionError("no event " + name);
+    }
+
+    @Test
+    public void appStartSetsTheAlarmOnceAndStartsLogFilterService() {
+        // Robolectric has created App; its start ran SdkInitializer.init.
+        assertEquals(LogFilterService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.getType());
+        assertEquals(SystemClock.elapsedRealtime() + alarm.getIntervalMs() / 16, alarm.getTriggerAtMs());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        AlarmReceiver.scheduleAlarm(app, shadowOf(alarm.operation).getSavedIntent().getAction(), alarm.getIntervalMs());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(alarm.getTriggerAtMs(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void appStartGoesOnWhenTheGifLibraryCantBeLoaded() {
+        event("l_load");
+        event("Loader_Load_UnError");
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(l -> l.throwable instanceof UnsatisfiedLinkError));
+        assertEquals(1, logs("MyApplication", "classLoader finish"));
     }
 
     @Test

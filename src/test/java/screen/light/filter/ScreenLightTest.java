@@ -33,6 +33,7 @@ public class ScreenLightTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServiceController<ScreenFilterService> service =
             Robolectric.buildService(ScreenFilterService.class).create();
+    { shadowOf(app).clearStartedServices(); } // the app's start has started LogFilterService
 
     private List<View> windowViews() {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
