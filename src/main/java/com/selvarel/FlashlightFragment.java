@@ -15,6 +15,7 @@ import camera.torch.CameraService;
 import flashlight.torch.led.R;
 import net.level.view.AdHelper;
 import screen.light.filter.ScreenFilterService;
+import org.dalvevan.PhoneBoostActivity;
 
 /**
  * The main screen. Each feature has one view in R.layout.fragment_flashlight, a field here and
@@ -23,6 +24,7 @@ import screen.light.filter.ScreenFilterService;
 public class FlashlightFragment extends Fragment {
 
     Button torchButton;
+    Button boostButton;
     boolean on;
     Button skinButton;
     View skinView;
@@ -80,6 +82,13 @@ public class FlashlightFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 showSkins();
+            }
+        });
+        boostButton = (Button) view.findViewById(R.id.boost_button);
+        boostButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PhoneBoostActivity.start(getActivity());
             }
         });
         showTorch(on);
