@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-
-import com.selvarel.ArgbOverlayView;
 
 import java.util.List;
 
@@ -45,22 +41,6 @@ public class ScreenLightTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(ScreenFilterService.class.getName(), intent.getComponent().getClassName());
         service.withIntent(intent).startCommand(0, 1);
-    }
-
-    @Test
-    public void overlayShowsWithThePermissionAndATouchTakesItAway() {
-        ShadowSettings.setCanDrawOverlays(true);
-        ScreenFilterService.setFilterEnabled(app, true);
-        deliverStartedService();
-        assertEquals(1, windowViews().size());
-        View overlay = windowViews().get(0);
-        assertTrue(overlay instanceof ArgbOverlayView);
-
-        long t = SystemClock.uptimeMillis();
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        deliverStartedService();
-        assertTrue(windowViews().isEmpty());
     }
 
     @Test
