@@ -16,6 +16,7 @@ import android.util.Pair;
 
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
 import net.raldavex.alarm.AlarmReceiver;
@@ -129,9 +130,9 @@ public class BackgroundServicesTest {
     public void firebaseServicesLogTokenAndMessage() {
         Robolectric.buildService(TokenService.class).create().get().onTokenRefresh();
         event("FireMsgToken");
-        // The stand-in has no token from Firebase's servers.
-        assertEquals("", event("FirebaseMsgReceiverToken").getString("value"));
-        assertEquals(1, logs("MyFirebaseIIDService", "Refreshed token: null"));
+        String token = FirebaseInstanceId.getInstance().s();
+        assertEquals(token, event("FirebaseMsgReceiverToken").getString("value"));
+        assertEquals(1, logs("MyFirebaseIIDService", "Refreshed token: " + token));
 
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
         event("FireMsgReceiver");

@@ -1,12 +1,15 @@
 package com.google.firebase.iid;
 
+import java.util.UUID;
+
 /**
- * Stands in for Firebase's FirebaseInstanceId (firebase-iid), which is not served here. The token
- * comes from Firebase's servers, which can't be reached: it stays null, as the real one is before
- * the servers have issued a token.
+ * Stands in for Firebase's FirebaseInstanceId (firebase-iid), which is not served here. Firebase's
+ * servers, which issue the token, can't be reached: this one issues its own, once per instance.
  */
 public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
+
+    private final String token = UUID.randomUUID().toString();
 
     public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
@@ -19,6 +22,6 @@ public class FirebaseInstanceId {
      * The token (getToken under its obfuscated name).
      */
     public String s() {
-        return null;
+        return token;
     }
 }
