@@ -9,13 +9,11 @@ import android.content.Context;
 public final class MediaSourceProvider {
     private static final MediaSourceProvider instance = new MediaSourceProvider();
 
-    private String mediaSource;
-
     public static MediaSourceProvider getInstance() {
         return instance;
     }
 
     public String getMediaSource(Context context) {
-        return mediaSource;
+        return null;
     }
 }

@@ -21,15 +21,7 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
-    public int getLoops() {
-        return loops;
-    }
-
     public void startAnimation() {
         animating = true;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

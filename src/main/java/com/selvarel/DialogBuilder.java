@@ -43,9 +43,7 @@ class DialogBuilder {
 
     PopupDialog build() {
         View view = View.inflate(activity, layout, null);
-        if (callback != null) {
-            callback.onLayout(view, layout);
-        }
+        callback.onLayout(view, layout);
         PopupDialog dialog = new PopupDialog(view, width, height, dimAmount);
         dialog.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setOutsideTouchable(true);

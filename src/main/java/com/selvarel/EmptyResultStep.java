@@ -18,7 +18,7 @@ public class EmptyResultStep implements BoostStep
     @Override
     public void execute()
     {
-        // If a boost is already running, cleaning is skipped: the result ad is requested and the
+        // If the last boost is recent (its scan is cached), cleaning is skipped: the result ad is requested and the
         // CPU screen is shown directly.
         if (PhoneBoostActivity.getBoostPresenter(host).isCached())
         {

@@ -23,7 +23,8 @@ public class FileSizeFormatter {
     public static String[] formatSizeParts(long size) {
         double value = size;
         int unit = 0;
-        while (value >= 1024 && unit < UNITS.length - 1) {
+        // A value that the one decimal would round up to 1024 goes to the next unit too.
+        while (value >= 1023.95 && unit < UNITS.length - 1) {
             value /= 1024;
             unit++;
         }

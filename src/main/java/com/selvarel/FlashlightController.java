@@ -57,6 +57,7 @@ public class FlashlightController {
     public void release() {
         handler.removeCallbacks(blink);
         on = false;
+        level = 0;
         if (torch != null) {
             torch.release();
             torch = null;

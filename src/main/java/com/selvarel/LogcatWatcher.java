@@ -33,7 +33,8 @@ public class LogcatWatcher implements Runnable {
         long lines = 0;
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            // readLine would not see the interrupt, so it reads only when a line is waiting.
+            // readLine would not see the interrupt, so it reads only when a line is waiting, and ends
+            // when logcat has ended.
             while (!Thread.currentThread().isInterrupted()) {
                 if (reader.ready()) {
                     if (reader.readLine() == null) {
@@ -41,7 +42,12 @@ public class LogcatWatcher implements Runnable {
                     }
                     lines++;
                 } else {
-                    Thread.sleep(100);
+                    try {
+                        process.exitValue();
+                        break;
+                    } catch (IllegalThreadStateException running) {
+                        Thread.sleep(100);
+                    }
                 }
             }
         } catch (IOException | InterruptedException e) {

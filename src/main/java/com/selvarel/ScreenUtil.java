@@ -42,7 +42,6 @@ public class ScreenUtil {
 
     /** Scales the view's fixed width, height and margins, then those of its children. */
     public static void adjustView(View view) {
-        if (view == null) return;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null) {
             if (params.width > 0) params.width = widthPx(params.width);

@@ -89,7 +89,7 @@ class SkinAdListener extends SimpleAdListener {
         // Every close triggers another "skinUnlock" ad, whatever the ad type.
         AdManager.getInstance(activity).showAd("skinUnlock", new AdRequestBuilder().build());
 
-        // Closing a RewardedAd or InterstitialAd applies the skin without unlocking it; for a
+        // Closing a RewardVideoAd or InterstitialAd applies the skin without unlocking it; for a
         // rewarded ad this repeats the onRewarded apply. Other types only log.
         if (ad != null && (ad instanceof RewardVideoAd || ad instanceof InterstitialAd)) {
             AnalyticsManager.getInstance(activity).logEvent("SKIN_INTER_Closed", "" + (position + 1));

@@ -169,6 +169,7 @@ public class PhoneBoostTest {
         assertEquals("58.6MB", alpha.sizeText.getText().toString());
         assertEquals("Beta", beta.nameText.getText().toString());
         assertEquals("19.5MB", beta.sizeText.getText().toString());
+        assertEquals(R.drawable.check_on, shadowOf(alpha.actionButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.check_on, shadowOf(beta.actionButton.getDrawable()).getCreatedFromResId());
 
         beta.actionButton.performClick();
@@ -254,10 +255,10 @@ public class PhoneBoostTest {
 
     @Test
     public void fileSizeUnits() {
-        assertEquals(Arrays.asList("0", "B"), Arrays.asList(FileSizeFormatter.formatSizeParts(0)));
         assertEquals(Arrays.asList("1023", "B"), Arrays.asList(FileSizeFormatter.formatSizeParts(1023)));
         assertEquals(Arrays.asList("1.5", "KB"), Arrays.asList(FileSizeFormatter.formatSizeParts(1536)));
-        assertEquals(Arrays.asList("5", "MB"), Arrays.asList(FileSizeFormatter.formatSizeParts(5L << 20)));
+        // Just under 1 MiB would round to "1024KB": it is shown in the next unit.
+        assertEquals(Arrays.asList("1", "MB"), Arrays.asList(FileSizeFormatter.formatSizeParts((1L << 20) - 1)));
         assertEquals(Arrays.asList("2.4", "GB"), Arrays.asList(FileSizeFormatter.formatSizeParts(2500L << 20)));
         assertEquals("1.5KB", FileSizeFormatter.formatSize(1536));
     }

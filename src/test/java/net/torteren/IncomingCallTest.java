@@ -40,22 +40,26 @@ public class IncomingCallTest {
 
     /** Sends the phone-state broadcast and runs what it starts in PhoneShowService. */
     private void broadcast(int state, String number) {
+        broadcast(state, number, 1000);
+    }
+
+    private void broadcast(int state, String number, long waitMs) {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(state);
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         if (number != null) intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
         app.sendBroadcast(intent);
         ShadowLooper.shadowMainLooper().idle();
-        startedServices();
+        startedServices(waitMs);
     }
 
-    private void startedServices() {
+    private void startedServices(long waitMs) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             assertEquals(PhoneShowService.class.getName(), intent.getComponent().getClassName());
             if (service == null) service = Robolectric.buildService(PhoneShowService.class).create();
             service.withIntent(intent).startCommand(0, 1);
         }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(waitMs, TimeUnit.MILLISECONDS);
     }
 
     private List<View> windowViews() {
@@ -63,7 +67,9 @@ public class IncomingCallTest {
     }
 
     private PhoneShowView ring(String number) {
-        broadcast(TelephonyManager.CALL_STATE_RINGING, number);
+        broadcast(TelephonyManager.CALL_STATE_RINGING, number, 999);
+        assertTrue(windowViews().isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(1, windowViews().size());
         return (PhoneShowView) windowViews().get(0);
     }
@@ -83,12 +89,12 @@ public class IncomingCallTest {
     @Test
     public void endAndAnswerButtonsTakeTheViewAway() {
         ring("5550123").findViewById(R.id.phone_show_end).performClick();
-        startedServices();
+        startedServices(1000);
         assertTrue(windowViews().isEmpty());
         assertTrue(hasLog("PhoneShow", "end call: "));
 
         ring("5550124").findViewById(R.id.phone_show_answer).performClick();
-        startedServices();
+        startedServices(1000);
         assertTrue(windowViews().isEmpty());
     }
 

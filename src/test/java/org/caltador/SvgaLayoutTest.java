@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 import flashlight.torch.led.R;
@@ -25,8 +26,8 @@ public class SvgaLayoutTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         SVGAImageView view = SvgaLayout.getCaltaDor((SvgaLayout) activity.findViewById(R.id.torch_animation));
         assertTrue(view.getDrawable() instanceof SVGADrawable);
-        assertTrue(view.isAnimating());
-        assertEquals(3, view.getLoops());
+        assertTrue((boolean) ReflectionHelpers.getField(view, "animating"));
+        assertEquals(3, (int) ReflectionHelpers.getField(view, "loops"));
     }
 
     @Test
@@ -35,7 +36,7 @@ public class SvgaLayoutTest {
                 .addAttribute(R.attr.source, "missing.json").addAttribute(R.attr.loops, "3").build());
         SVGAImageView view = SvgaLayout.getCaltaDor(layout);
         assertNull(view.getDrawable());
-        assertFalse(view.isAnimating());
-        assertEquals(0, view.getLoops());
+        assertFalse((boolean) ReflectionHelpers.getField(view, "animating"));
+        assertEquals(0, (int) ReflectionHelpers.getField(view, "loops"));
     }
 }

@@ -36,10 +36,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private final LinkedList<View> recycled = new LinkedList<>();
     private final ListDataObserver dataObserver = new ListDataObserver(this);
 
-    private OnItemClickListener onItemClickListener;
-    private OnItemLongClickListener onItemLongClickListener;
-    private OnItemSelectedListener onItemSelectedListener;
-
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);
@@ -47,15 +43,15 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     public static OnItemClickListener getOnItemClickListener(HorizontalListView listView) {
-        return listView.onItemClickListener;
+        return listView.getOnItemClickListener();
     }
 
     public static OnItemLongClickListener getOnItemLongClickListener(HorizontalListView listView) {
-        return listView.onItemLongClickListener;
+        return listView.getOnItemLongClickListener();
     }
 
     public static OnItemSelectedListener getOnItemSelectedListener(HorizontalListView listView) {
-        return listView.onItemSelectedListener;
+        return listView.getOnItemSelectedListener();
     }
 
     public static int getFirstPosition(HorizontalListView listView) {
@@ -80,21 +76,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         maxX = Integer.MAX_VALUE;
         recycled.clear();
         scroller.forceFinished(true);
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
-    }
-
-    @Override
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
-    }
-
-    @Override
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        onItemSelectedListener = listener;
     }
 
     @Override

@@ -35,10 +35,6 @@ public class AdHelper extends View {
     private final SmoothScroller scroller;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AdHelper(Context context) {
-        this(context, null);
-    }
-
     public AdHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -26,7 +26,7 @@ public class StrobeLevelTest {
 
     @Before
     public void setUp() {
-        view = new AdHelper(RuntimeEnvironment.getApplication());
+        view = new AdHelper(RuntimeEnvironment.getApplication(), null);
         view.layout(0, 0, 720, 200);
         view.setLevelListener(heard::add);
         item = AdHelper.getItemWidth(view);
