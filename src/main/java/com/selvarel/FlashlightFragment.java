@@ -84,6 +84,14 @@ public class FlashlightFragment extends Fragment {
                 showSkins();
             }
         });
+        if ("flashlight.torch.led.showskin".equals(getActivity().getIntent().getAction())) {
+            skinButton.post(new Runnable() {
+                @Override
+                public void run() {
+                    showSkins();
+                }
+            });
+        }
         boostButton = (Button) view.findViewById(R.id.boost_button);
         boostButton.setOnClickListener(new View.OnClickListener() {
             @Override

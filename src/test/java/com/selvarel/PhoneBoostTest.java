@@ -20,8 +20,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import net.hlist.view.HorizontalListView;
 import org.dalvevan.PhoneBoostActivity;
 import org.evlero.ResultActivity;
 import org.junit.Before;
@@ -235,7 +237,7 @@ public class PhoneBoostTest {
     }
 
     @Test
-    public void notificationActionsOpenTheBoostAndTheSkins() {
+    public void notificationActionsOpenTheBoostAndTheSkins() throws Exception {
         Robolectric.setupActivity(MainActivity.class);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Action[] actions = shadowOf(manager).getAllNotifications().get(0).actions;
@@ -251,6 +253,13 @@ public class PhoneBoostTest {
         Intent skin = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), skin.getComponent().getClassName());
         assertEquals("flashlight.torch.led.showskin", skin.getAction());
+
+        // The screen that this tap creates anew shows the skin popup with its skins.
+        Robolectric.buildActivity(MainActivity.class, skin).setup();
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(6, ((HorizontalListView) popup.getContentView().findViewById(R.id.lo)).adapter.getCount());
     }
 
     @Test
