@@ -84,14 +84,13 @@ public class FlashlightFragment extends Fragment {
                 showSkins();
             }
         });
-        if ("flashlight.torch.led.showskin".equals(getActivity().getIntent().getAction())) {
-            skinButton.post(new Runnable() {
-                @Override
-                public void run() {
-                    showSkins();
-                }
-            });
-        }
+        final Intent intent = getActivity().getIntent();
+        skinButton.post(new Runnable() {
+            @Override
+            public void run() {
+                onNewIntent(intent);
+            }
+        });
         boostButton = (Button) view.findViewById(R.id.boost_button);
         boostButton.setOnClickListener(new View.OnClickListener() {
             @Override
