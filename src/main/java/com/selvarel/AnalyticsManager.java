@@ -194,6 +194,9 @@ public class AnalyticsManager {
     private void logTalkingDataEventMap(String event, Map<String, Object> params, boolean disableAttr) {
         if (params == null) {
             params = new HashMap<>();
+        } else {
+            // A copy takes the attribution values, so the caller's map is left as it was.
+            params = new HashMap<>(params);
         }
 
         if (!disableAttr) {

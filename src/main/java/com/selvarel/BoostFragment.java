@@ -128,12 +128,12 @@ public class BoostFragment extends TrackedFragment
     final void hideIcons()
     {
 
-        // Icons fade after a 500 ms delay, but the whole view fades at once over 100 ms and then
-        // runs the finish step.
+        // Icons fade after a 500 ms delay, then the whole view fades over 100 ms and runs the
+        // finish step.
         ViewCompat.animate(this.leftIcon).alpha(0.0F).setDuration(100).setStartDelay(500L).start();
         ViewCompat.animate(this.middleIcon).alpha(0.0F).setDuration(100).setStartDelay(500L).start();
         ViewCompat.animate(this.rightIcon).alpha(0.0F).setDuration(100).setStartDelay(500L).start();
-        ViewCompat.animate(getView()).alpha(0.0F).setDuration(100).setStartDelay(0L)
+        ViewCompat.animate(getView()).alpha(0.0F).setDuration(100).setStartDelay(600L)
                 .withEndAction(new StepRunnable(this)).start();
     }
 

@@ -27,6 +27,7 @@ class InstallReferrerHandler implements InstallReferrerStateListener {
                     referrerClient.endConnection();
                     manager.saveFlag(true);
                 } catch (Exception exception) {
+                    referrerClient.endConnection();
                     manager.saveFlag(true);
                 }
                 break;

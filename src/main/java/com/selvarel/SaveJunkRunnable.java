@@ -1,5 +1,6 @@
 package com.selvarel;
 
+import android.app.Activity;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -23,7 +24,9 @@ class SaveJunkRunnable implements Runnable
     @Override
     public void run()
     {
-        if (this.fragment.getActivity() != null)
+        // The activity is held for the whole pass, so leaving the screen mid-loop loses no record.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null)
         {
             List<AppJunkRecord> savedRecords = new ArrayList();
 
@@ -32,10 +35,10 @@ class SaveJunkRunnable implements Runnable
                 PackageJunkItem junk = (PackageJunkItem) this.fragment.junkItems.get(i);
                 if (junk.isSelected())
                 {
-                    ProcessUtils.killBackgroundProcess(this.fragment.getActivity(), junk.packageName);
+                    ProcessUtils.killBackgroundProcess(activity, junk.packageName);
                     AppJunkRecord newRecord = new AppJunkRecord();
                     newRecord.setPackageName(junk.packageName);
-                    AppJunkRecord savedRecord = JunkDbManager.getInstance(this.fragment.getActivity()).getDao().findByPackage(junk.packageName);
+                    AppJunkRecord savedRecord = JunkDbManager.getInstance(activity).getDao().findByPackage(junk.packageName);
                     // Stored sizes accumulate: a saved 300 plus 200 now gives 500.
                     if (savedRecord != null)
                     {
@@ -55,7 +58,7 @@ class SaveJunkRunnable implements Runnable
             }
             // All records are written in one transaction after the loop, and the name text is
             // cleared only after that.
-            JunkDbManager.getInstance(this.fragment.getActivity()).getDao().saveAll(savedRecords);
+            JunkDbManager.getInstance(activity).getDao().saveAll(savedRecords);
             this.fragment.itemNameText.post(new ClearTextRunnable(this));
         }
     }

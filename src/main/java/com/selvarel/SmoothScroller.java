@@ -46,6 +46,8 @@ public class SmoothScroller implements Runnable {
         velocity = fromPos > target ? -baseSpeedPx : baseSpeedPx;
         position = fromPos;
         targetPos = target;
+        // A frame still pending from an earlier call is dropped, so one chain drives the position.
+        uiHandler.removeMessages(1000, this);
         run();
     }
 

@@ -21,13 +21,13 @@ public class StringUtils {
 
     public static Map<String, String> parseQuery(String query) {
         Map<String, String> result = new LinkedHashMap<String, String>();
-        try {
-            //取得查询字符串
-            query = query != null ? query.trim() : null;
-            if (query != null && !query.isEmpty()) {
-                String[] maps = query.split("&");
-                for (String map : maps) {
-                    String[] m = map.split("=");
+        //取得查询字符串
+        query = query != null ? query.trim() : null;
+        if (query != null && !query.isEmpty()) {
+            String[] maps = query.split("&");
+            for (String map : maps) {
+                try {
+                    String[] m = map.split("=", 2);
                     String key = m.length > 0 ? m[0] : null;
                     String value = m.length > 1 ? m[1] : null;
                     if (key != null && !key.isEmpty()) {
@@ -40,10 +40,10 @@ public class StringUtils {
                             result.put(key, "");
                         }
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return result;
     }

@@ -18,11 +18,11 @@ public class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
     @Override
     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-        // The loop count is applied after the animation has already started.
+        // The loop count is applied before the animation starts.
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         SvgaLayout.getCaltaDor(target).setImageDrawable(drawable);
-        SvgaLayout.getCaltaDor(target).startAnimation();
         SvgaLayout.getCaltaDor(target).setLoops(loops);
+        SvgaLayout.getCaltaDor(target).startAnimation();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.selvarel;
 
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 public class TrackedActivity extends AppCompatActivity {
@@ -10,8 +9,8 @@ public class TrackedActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onStart() {
+        super.onStart();
         AnalyticsManager.getInstance(this).onActivityStart(getScreenName());
     }
 

@@ -10,8 +10,8 @@ public class TrackedFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onStart() {
+        super.onStart();
         AnalyticsManager.getInstance(getActivity()).onFragmentStart(getTrackingName());
     }
 
@@ -45,8 +45,8 @@ public class TrackedFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        visible = isVisibleToUser;
         if (created) {
-            visible = isVisibleToUser;
             if (isVisibleToUser) {
                 AnalyticsManager.getInstance(getActivity()).onPageStart(getTrackingName());
             } else {

@@ -21,6 +21,7 @@ public class ParticleView extends com.selvarel.ParticleView implements Runnable 
     private PointF target = new PointF();
     private long lastSpawnTime = 0;
     private Ticker ticker;
+    private volatile int loopCount;
     private Random random = new Random();
 
     public ParticleView(Context context) {
@@ -40,7 +41,7 @@ public class ParticleView extends com.selvarel.ParticleView implements Runnable 
      * Cancels any earlier ticker before scheduling a new one, so only one loop drives the shared
      * particle list.
      */
-    public void restart() {
+    public synchronized void restart() {
         particles.clear();
 
         if (ticker != null) {
@@ -70,7 +71,12 @@ public class ParticleView extends com.selvarel.ParticleView implements Runnable 
 
     @Override
     public void run() {
-        // The only exit is a cancelled ticker, checked once per pass after the spawn step.
+        // A loop ends once the ticker is cancelled or a later loop has started, checked once per
+        // pass after the spawn step. It starts once restart has set the ticker.
+        int loop;
+        synchronized (this) {
+            loop = ++loopCount;
+        }
         for (; ; ) {
             boolean restart = true;
 
@@ -99,11 +105,12 @@ public class ParticleView extends com.selvarel.ParticleView implements Runnable 
             if (canAddParticles) {
                 // Spawns at most one particle every 32 ms.
                 if (System.currentTimeMillis() - lastSpawnTime >= 32) {
-                    int width = (int) (bounds.right - bounds.left);
-                    // For example, a width of 305 px gives 30, so the radius falls in 1..30.
+                    int width = (int) Math.min(bounds.right - bounds.left, bounds.bottom - bounds.top);
+                    // The shorter side bounds the radius, so a particle fits both ways. For example,
+                    // 305 px gives 30, so the radius falls in 1..30.
                     int horizontalSpaceCount = (int) (width / 10f);
 
-                    // Bounds narrower than 10 px never spawn a particle.
+                    // Bounds under 10 px either way never spawn a particle.
                     if (horizontalSpaceCount > 0) {
 
                         float radius = random.nextInt(horizontalSpaceCount) + 1;
@@ -119,8 +126,7 @@ public class ParticleView extends com.selvarel.ParticleView implements Runnable 
                 }
             }
 
-            // Relies on restart having set ticker before this Runnable was scheduled.
-            if (ticker.isCancelled()) {
+            if (loop != loopCount || ticker.isCancelled()) {
                 break;
             }
 

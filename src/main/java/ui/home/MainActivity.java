@@ -52,10 +52,13 @@ public class MainActivity extends Activity {
         setContentView(R.layout.a5);
         ScreenUtil.adjustLayout(this);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        contentFragment = new FlashlightFragment();
-        // A new fragment is added on every onCreate, including recreation, and contentFragment
-        // points to the newest one.
-        fragmentTransaction.add(R.id.i, contentFragment);
+        // A recreated activity keeps the fragment that the framework restored; otherwise a new one
+        // is added.
+        contentFragment = (FlashlightFragment) fragmentManager.findFragmentById(R.id.i);
+        if (contentFragment == null) {
+            contentFragment = new FlashlightFragment();
+            fragmentTransaction.add(R.id.i, contentFragment);
+        }
         fragmentTransaction.commit();
         ViewGroup bannerContainer = (ViewGroup)findViewById(R.id.ed);
         AdController.getInstance().showBanner("mainBottom", bannerContainer);

@@ -13,10 +13,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.Debug;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.util.ReflectionHelpers;
+import org.zendetor.ParticleView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +50,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import actions.dispatch.ActionService;
@@ -193,6 +199,48 @@ public class PhoneBoostTest {
         AppJunkDao dao = JunkDbManager.getInstance(app).getDao();
         waitUntil(() -> dao.findByPackage("com.example.alpha").getJunkSize() == 1000 + 61440000L);
         assertNull(dao.findByPackage("com.example.beta"));
+    }
+
+    @Test
+    public void savingGoesOnWhenTheBoostScreenIsLeft() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        BoostFragment boost = new BoostFragment();
+        for (int i = 0; i < 20; i++) {
+            PackageJunkItem item = new PackageJunkItem(app, "App", "com.example.app" + i);
+            item.setSelected(true);
+            boost.junkItems.add(item);
+        }
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, boost).commitNow();
+        boost.saveJunkInBackground();
+        Thread.sleep(100);
+        host.getSupportFragmentManager().beginTransaction().remove(boost).commitNow();
+        waitUntil(() -> JunkDbManager.getInstance(app).getDao().findByPackage("com.example.app19") != null);
+    }
+
+    @Test
+    public void aRestartLeavesOneParticleLoopAndParticlesHeadForTheTarget() throws Exception {
+        final Set<Thread> loops = ConcurrentHashMap.newKeySet();
+        final ParticleView view = new ParticleView(app) {
+            @Override
+            public void postInvalidate() {
+                loops.add(Thread.currentThread());
+            }
+        };
+        // Bounds wider than they are high still leave the loop running.
+        view.setBoundsAndTarget(new RectF(0, 0, 100, 2), new PointF(1000, 1000));
+        view.restart();
+        Thread.sleep(100);
+        view.restart();
+        Thread.sleep(200);
+        loops.clear();
+        Thread.sleep(200);
+        assertEquals(1, loops.size());
+
+        view.clearParticles();
+        view.setBoundsAndTarget(new RectF(0, 0, 100, 100), new PointF(1000, 1000));
+        view.restart();
+        waitUntil(() -> !view.particles.isEmpty() && view.particles.get(0).x > 100);
+        view.clearParticles();
     }
 
     @Test

@@ -1,11 +1,14 @@
 package net.torteren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -77,6 +80,10 @@ public class IncomingCallTest {
     @Test
     public void ringingShowsTheNumberOnceAndIdleHidesIt() {
         PhoneShowView view = ring("5550123");
+        Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(foreground.getChannelId()));
+        assertNotNull(foreground.getSmallIcon());
         assertEquals("5550123", ((TextView) view.findViewById(R.id.phone_show_number)).getText().toString());
         broadcast(TelephonyManager.CALL_STATE_RINGING, "5550123");
         assertEquals(1, windowViews().size());

@@ -54,4 +54,11 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRecreatedScreenKeepsItsOneFlashlightFragment() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.i) == activity.contentFragment);
+    }
 }

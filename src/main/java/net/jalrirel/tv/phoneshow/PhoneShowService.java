@@ -1,6 +1,8 @@
 package net.jalrirel.tv.phoneshow;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +69,10 @@ public class PhoneShowService extends Service {
 
         // 处理8.0 sdk问题
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification notification = new Notification();
+            // A foreground notification needs a channel and a small icon from 8.0 on.
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("phoneshow", getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_MIN));
+            Notification notification = new Notification.Builder(this, "phoneshow").setSmallIcon(getApplicationInfo().icon).build();
             // PhoneStateReceiver uses startForegroundService on O and above, which requires
             // startForeground soon after the service starts.
             startForeground(12204, notification);
