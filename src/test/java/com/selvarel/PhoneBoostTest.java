@@ -212,7 +212,7 @@ public class PhoneBoostTest {
         }
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, boost).commitNow();
         boost.saveJunkInBackground();
-        Thread.sleep(100);
+        waitUntil(() -> boost.itemNameText.getText().length() > 0);
         host.getSupportFragmentManager().beginTransaction().remove(boost).commitNow();
         waitUntil(() -> JunkDbManager.getInstance(app).getDao().findByPackage("com.example.app19") != null);
     }
