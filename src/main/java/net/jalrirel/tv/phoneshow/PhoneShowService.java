@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.selvarel.AppContext;
 import com.selvarel.CallHelper;
 import com.selvarel.HideViewTask;
 import com.selvarel.PhoneLog;
@@ -72,7 +73,7 @@ public class PhoneShowService extends Service {
             // A foreground notification needs a channel and a small icon from 8.0 on.
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel("phoneshow", getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_MIN));
-            Notification notification = new Notification.Builder(this, "phoneshow").setSmallIcon(getApplicationInfo().icon).build();
+            Notification notification = new Notification.Builder(this, "phoneshow").setSmallIcon(AppContext.getInstance().getIconRes()).build();
             // PhoneStateReceiver uses startForegroundService on O and above, which requires
             // startForeground soon after the service starts.
             startForeground(12204, notification);
