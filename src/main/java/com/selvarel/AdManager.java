@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 public class AdManager {
     static final String TAG = AdManager.class.getSimpleName();
     /**
-     * Placement type of a reward video; 1 to 3 are AdManager2's banner, interstitial and native.
+     * Placement type of a reward video; 1 to 3 are FacebookAdManager's banner, interstitial and native.
      */
     static final int TYPE_REWARD = 4;
 
@@ -58,7 +58,7 @@ public class AdManager {
                 rewardAdManager.showRewardAd(appContext, adConfig.getAdId(), adRequest.getListener(),
                         adConfig.isEnabled(), null, preload);
             } else {
-                AdManager2.getInstance(appContext).showAd(adConfig, adRequest, null, preload);
+                FacebookAdManager.getInstance(appContext).showAd(adConfig, adRequest, null, preload);
             }
         }
     }

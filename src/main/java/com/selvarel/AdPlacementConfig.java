@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 
 /**
- * One ad placement. type selects the format in AdManager2.showAd: 1 banner, 2 interstitial, 3
+ * One ad placement. type selects the format in FacebookAdManager.showAd: 1 banner, 2 interstitial, 3
  * native. Any other value shows nothing.
  */
 public class AdPlacementConfig {
@@ -14,7 +14,7 @@ public class AdPlacementConfig {
     private String size;
     private int delay;
     /**
-     * Defaults to true, so a placement without this key is shown automatically; AdManager2 passes
+     * Defaults to true, so a placement without this key is shown automatically; FacebookAdManager passes
      * it as autoShow.
      */
     private boolean enabled = true;

@@ -75,7 +75,7 @@ public class BannerAdHolder {
             Log.d(TAG, "showBanner");
             // A new view replaces any previous adView.
             adView = new AdView(context, adID, parseAdSize(adSizeMsg));
-            adView.setAdListener(new BannerLoadListener2(BannerAdHolder.this, adID, context, defaultListener, listener, preload, autoShow, adContainer));
+            adView.setAdListener(new BannerLoadListener(BannerAdHolder.this, adID, context, defaultListener, listener, preload, autoShow, adContainer));
             adView.loadAd();
             AnalyticsManager.getInstance(context).logEvent(TAG + "showBanner", adID);
         }

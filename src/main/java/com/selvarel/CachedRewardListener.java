@@ -5,22 +5,22 @@ import android.util.Log;
 
 /**
  * Listener attached when an already loaded reward video is reused. The load and load-failure
- * events do nothing here because the ad is already loaded. Every other event goes to listener1
- * when set, otherwise to listener2, never to both.
+ * events do nothing here because the ad is already loaded. Every other event goes to defaultListener
+ * when set, otherwise to listener, never to both.
  */
 class CachedRewardListener implements RewardVideoListener {
     final RewardAdManager manager;
     final Context context;
     final String adID;
-    final SimpleAdListener listener1;
-    final SimpleAdListener listener2;
+    final SimpleAdListener defaultListener;
+    final SimpleAdListener listener;
 
-    CachedRewardListener(RewardAdManager manager, Context context, String adID, SimpleAdListener listener1, SimpleAdListener listener2) {
+    CachedRewardListener(RewardAdManager manager, Context context, String adID, SimpleAdListener defaultListener, SimpleAdListener listener) {
         this.manager = manager;
         this.context = context;
         this.adID = adID;
-        this.listener1 = listener1;
-        this.listener2 = listener2;
+        this.defaultListener = defaultListener;
+        this.listener = listener;
     }
 
     @Override
@@ -35,10 +35,10 @@ class CachedRewardListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdFinished");
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedAdFinished", adID);
-            if (listener1 != null)
-                listener1.onAdFinished(manager.rewardAd);
-            else if (listener2 != null) {
-                listener2.onAdFinished(manager.rewardAd);
+            if (defaultListener != null)
+                defaultListener.onAdFinished(manager.rewardAd);
+            else if (listener != null) {
+                listener.onAdFinished(manager.rewardAd);
             }
         }
     }
@@ -58,10 +58,10 @@ class CachedRewardListener implements RewardVideoListener {
         Log.d(RewardAdManager.TAG, "reward onRewardeds");
         if (manager.rewardAd != null) {
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedRewarded", adID);
-            if (listener1 != null)
-                listener1.onRewarded(manager.rewardAd, rewardItem);
-            else if (listener2 != null) {
-                listener2.onRewarded(manager.rewardAd, rewardItem);
+            if (defaultListener != null)
+                defaultListener.onRewarded(manager.rewardAd, rewardItem);
+            else if (listener != null) {
+                listener.onRewarded(manager.rewardAd, rewardItem);
             }
         }
     }
@@ -75,10 +75,10 @@ class CachedRewardListener implements RewardVideoListener {
     public void onRewardedVideoAdClosed() {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdClosed");
-            if (listener1 != null)
-                listener1.onAdClosed(manager.rewardAd);
-            else if (listener2 != null) {
-                listener2.onAdClosed(manager.rewardAd);
+            if (defaultListener != null)
+                defaultListener.onAdClosed(manager.rewardAd);
+            else if (listener != null) {
+                listener.onAdClosed(manager.rewardAd);
             }
             // The close is logged after the listener runs, so a listener that throws skips the
             // log.
@@ -91,10 +91,10 @@ class CachedRewardListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdOpened");
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedOpened", adID);
-            if (listener1 != null) {
-                listener1.onAdOpened(manager.rewardAd);
-            } else if (listener2 != null) {
-                listener2.onAdOpened(manager.rewardAd);
+            if (defaultListener != null) {
+                defaultListener.onAdOpened(manager.rewardAd);
+            } else if (listener != null) {
+                listener.onAdOpened(manager.rewardAd);
             }
         }
     }

@@ -7,15 +7,15 @@ import com.facebook.ads.Ad;
 
 /**
  * Listener for a fresh interstitial load. It carries preload and autoShow so that the show
- * decision is made when the ad arrives; the load goes to listener1 when set, otherwise to
- * listener2. The other events are InterstitialListener's.
+ * decision is made when the ad arrives; the load goes to defaultListener when set, otherwise to
+ * listener. The other events are InterstitialListener's.
  */
 class FacebookInterstitialListener extends InterstitialListener {
     final boolean preload;
     final boolean autoShow;
 
-    FacebookInterstitialListener(InterstitialAdHolder holder, Context context, String adID, SimpleAdListener listener1, SimpleAdListener listener2, boolean preload, boolean autoShow) {
-        super(holder, context, adID, listener1, listener2);
+    FacebookInterstitialListener(InterstitialAdHolder holder, Context context, String adID, SimpleAdListener defaultListener, SimpleAdListener listener, boolean preload, boolean autoShow) {
+        super(holder, context, adID, defaultListener, listener);
         this.preload = preload;
         this.autoShow = autoShow;
     }
@@ -25,10 +25,10 @@ class FacebookInterstitialListener extends InterstitialListener {
         if (holder.interstitialAd != null) {
             Log.d(InterstitialAdHolder.TAG, "inter adLoaded");
             AnalyticsManager.getInstance(context).logEvent(InterstitialAdHolder.TAG + "showInterstitialAdLoaded", adID);
-            if (listener1 != null)
-                listener1.onAdLoaded(holder.interstitialAd);
-            else if (listener2 != null) {
-                listener2.onAdLoaded(holder.interstitialAd);
+            if (defaultListener != null)
+                defaultListener.onAdLoaded(holder.interstitialAd);
+            else if (listener != null) {
+                listener.onAdLoaded(holder.interstitialAd);
             }
             if (!preload && autoShow && holder.interstitialAd.isAdLoaded())
                 holder.interstitialAd.show();

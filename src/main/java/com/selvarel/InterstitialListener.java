@@ -8,22 +8,22 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Listener on a reused interstitial. The load event only logs. Other events go to listener1 when
- * set, otherwise to listener2.
+ * Listener on a reused interstitial. The load event only logs. Other events go to defaultListener when
+ * set, otherwise to listener.
  */
 class InterstitialListener implements InterstitialAdListener {
     final InterstitialAdHolder holder;
     final Context context;
     final String adID;
-    final SimpleAdListener listener1;
-    final SimpleAdListener listener2;
+    final SimpleAdListener defaultListener;
+    final SimpleAdListener listener;
 
-    InterstitialListener(InterstitialAdHolder holder, Context context, String adID, SimpleAdListener listener1, SimpleAdListener listener2) {
+    InterstitialListener(InterstitialAdHolder holder, Context context, String adID, SimpleAdListener defaultListener, SimpleAdListener listener) {
         this.holder = holder;
         this.context = context;
         this.adID = adID;
-        this.listener1 = listener1;
-        this.listener2 = listener2;
+        this.defaultListener = defaultListener;
+        this.listener = listener;
     }
 
     @Override
@@ -33,10 +33,10 @@ class InterstitialListener implements InterstitialAdListener {
         if (holder.interstitialAd != null) {
             Log.d(InterstitialAdHolder.TAG, "inter adClicked");
             AnalyticsManager.getInstance(context).logEvent(InterstitialAdHolder.TAG + "showInterstitialAdClicked", adID);
-            if (listener1 != null)
-                listener1.onAdClicked(holder.interstitialAd);
-            else if (listener2 != null) {
-                listener2.onAdClicked(holder.interstitialAd);
+            if (defaultListener != null)
+                defaultListener.onAdClicked(holder.interstitialAd);
+            else if (listener != null) {
+                listener.onAdClicked(holder.interstitialAd);
             }
         }
     }
@@ -51,20 +51,20 @@ class InterstitialListener implements InterstitialAdListener {
         Log.e(InterstitialAdHolder.TAG, "inter error: " + adID + ", " + error.getErrorCode() + ", " + error.getErrorMessage());
         AnalyticsManager.getInstance(context).logEvent(InterstitialAdHolder.TAG + "showInterstitialAdFailed", adID + ", " + error.getErrorCode() + ", " + error.getErrorMessage());
         // An error does not clear holder.interstitialAd, unlike a failed banner load.
-        if (listener1 != null)
-            listener1.onAdFailed(error.getErrorCode(), error.getErrorMessage());
-        else if (listener2 != null) {
-            listener2.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        if (defaultListener != null)
+            defaultListener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        else if (listener != null) {
+            listener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
         }
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.d(InterstitialAdHolder.TAG, "inter adDismiss");
-        if (listener1 != null)
-            listener1.onAdClosed(holder.interstitialAd);
-        else if (listener2 != null) {
-            listener2.onAdClosed(holder.interstitialAd);
+        if (defaultListener != null)
+            defaultListener.onAdClosed(holder.interstitialAd);
+        else if (listener != null) {
+            listener.onAdClosed(holder.interstitialAd);
         }
         // The close is logged after the listener runs.
         AnalyticsManager.getInstance(context).logEvent(InterstitialAdHolder.TAG + "showInterstitialAdClose", adID);
@@ -76,10 +76,10 @@ class InterstitialListener implements InterstitialAdListener {
         // Logged before the null check, so the open is recorded even when no ad is held.
         AnalyticsManager.getInstance(context).logEvent(InterstitialAdHolder.TAG + "showInterstitialAdOpened", adID);
         if (holder.interstitialAd != null) {
-            if (listener1 != null)
-                listener1.onAdOpened(holder.interstitialAd);
-            else if (listener2 != null) {
-                listener2.onAdOpened(holder.interstitialAd);
+            if (defaultListener != null)
+                defaultListener.onAdOpened(holder.interstitialAd);
+            else if (listener != null) {
+                listener.onAdOpened(holder.interstitialAd);
             }
         }
     }

@@ -9,25 +9,25 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
 /**
- * Listener for a native ad. It decides on showing once the load finishes. Events go to listener1
- * when set, otherwise to listener2.
+ * Listener for a native ad. It decides on showing once the load finishes. Events go to defaultListener
+ * when set, otherwise to listener.
  */
 class NativeLoadListener extends AbstractAdListener {
     final NativeAdManager holder;
     final String adID;
     final Context context;
-    final SimpleAdListener listener1;
-    final SimpleAdListener listener2;
+    final SimpleAdListener defaultListener;
+    final SimpleAdListener listener;
     final boolean preload;
     final boolean autoShow;
     final ViewGroup container;
 
-    NativeLoadListener(NativeAdManager holder, String adID, Context context, SimpleAdListener listener1, SimpleAdListener listener2, boolean preload, boolean autoShow, ViewGroup container) {
+    NativeLoadListener(NativeAdManager holder, String adID, Context context, SimpleAdListener defaultListener, SimpleAdListener listener, boolean preload, boolean autoShow, ViewGroup container) {
         this.holder = holder;
         this.adID = adID;
         this.context = context;
-        this.listener1 = listener1;
-        this.listener2 = listener2;
+        this.defaultListener = defaultListener;
+        this.listener = listener;
         this.preload = preload;
         this.autoShow = autoShow;
         this.container = container;
@@ -37,10 +37,10 @@ class NativeLoadListener extends AbstractAdListener {
     public void onAdClicked(final Ad ad) {
         Log.d(NativeAdManager.TAG, "native adClicked");
         AnalyticsManager.getInstance(context).logEvent(NativeAdManager.TAG + "showNativeAdClicked", adID);
-        if (listener1 != null)
-            listener1.onAdClicked(ad);
-        else if (listener2 != null) {
-            listener2.onAdClicked(ad);
+        if (defaultListener != null)
+            defaultListener.onAdClicked(ad);
+        else if (listener != null) {
+            listener.onAdClicked(ad);
         }
     }
 
@@ -52,10 +52,10 @@ class NativeLoadListener extends AbstractAdListener {
             return;
         }
         AnalyticsManager.getInstance(context).logEvent(NativeAdManager.TAG + "showNativeAdLoaded", adID);
-        if (listener1 != null)
-            listener1.onAdLoaded(ad);
-        else if (listener2 != null) {
-            listener2.onAdLoaded(ad);
+        if (defaultListener != null)
+            defaultListener.onAdLoaded(ad);
+        else if (listener != null) {
+            listener.onAdLoaded(ad);
         }
         if (!preload && autoShow)
             holder.show(context, container);
@@ -68,10 +68,10 @@ class NativeLoadListener extends AbstractAdListener {
         Log.e(NativeAdManager.TAG, "native error : " + adID + ", " + error.getErrorCode() + ", "
                 + error.getErrorMessage());
         AnalyticsManager.getInstance(context).logEvent(NativeAdManager.TAG + "showNativeAdFailed", adID + ", " + error.getErrorCode() + ", " + error.getErrorMessage());
-        if (listener1 != null)
-            listener1.onAdFailed(error.getErrorCode(), error.getErrorMessage());
-        else if (listener2 != null) {
-            listener2.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        if (defaultListener != null)
+            defaultListener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        else if (listener != null) {
+            listener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
         }
     }
 }

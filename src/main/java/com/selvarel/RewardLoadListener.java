@@ -5,23 +5,23 @@ import android.util.Log;
 
 /**
  * Listener for a fresh reward load. It carries preload and autoShow so that the show decision is
- * made when the ad arrives. listener1 is the default listener and wins over listener2.
+ * made when the ad arrives. defaultListener wins over listener.
  */
 class RewardLoadListener implements RewardVideoListener {
     final RewardAdManager manager;
     final Context context;
     final String adID;
-    final SimpleAdListener listener1;
-    final SimpleAdListener listener2;
+    final SimpleAdListener defaultListener;
+    final SimpleAdListener listener;
     final boolean preload;
     final boolean autoShow;
 
-    RewardLoadListener(RewardAdManager manager, Context context, String adID, SimpleAdListener listener1, SimpleAdListener listener2, boolean preload, boolean autoShow) {
+    RewardLoadListener(RewardAdManager manager, Context context, String adID, SimpleAdListener defaultListener, SimpleAdListener listener, boolean preload, boolean autoShow) {
         this.manager = manager;
         this.context = context;
         this.adID = adID;
-        this.listener1 = listener1;
-        this.listener2 = listener2;
+        this.defaultListener = defaultListener;
+        this.listener = listener;
         this.preload = preload;
         this.autoShow = autoShow;
     }
@@ -36,10 +36,10 @@ class RewardLoadListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdFinished");
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedAdFinished", adID);
-            if (listener1 != null)
-                listener1.onAdFinished(manager.rewardAd);
-            else if (listener2 != null) {
-                listener2.onAdFinished(manager.rewardAd);
+            if (defaultListener != null)
+                defaultListener.onAdFinished(manager.rewardAd);
+            else if (listener != null) {
+                listener.onAdFinished(manager.rewardAd);
             }
         }
     }
@@ -51,10 +51,10 @@ class RewardLoadListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdLoaded");
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedAd", adID);
-            if (listener1 != null)
-                listener1.onAdLoaded(manager.rewardAd);
-            else if (listener2 != null) {
-                listener2.onAdLoaded(manager.rewardAd);
+            if (defaultListener != null)
+                defaultListener.onAdLoaded(manager.rewardAd);
+            else if (listener != null) {
+                listener.onAdLoaded(manager.rewardAd);
             }
             // Shows only when not preloading and autoShow is set; isLoaded is checked again right
             // before show.
@@ -72,10 +72,10 @@ class RewardLoadListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdFailedToLoad : " + i);
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedAdFailed", adID + ", " + i);
-            if (listener1 != null)
-                listener1.onAdFailed(i, "msg : " + i);
-            else if (listener2 != null) {
-                listener2.onAdFailed(i, "msg : " + i);
+            if (defaultListener != null)
+                defaultListener.onAdFailed(i, "msg : " + i);
+            else if (listener != null) {
+                listener.onAdFailed(i, "msg : " + i);
             }
         }
     }
@@ -85,10 +85,10 @@ class RewardLoadListener implements RewardVideoListener {
         Log.d(RewardAdManager.TAG, "reward onRewardeds");
         if (manager.rewardAd != null) {
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedRewarded", adID);
-            if (listener1 != null)
-                listener1.onRewarded(manager.rewardAd, rewardItem);
-            else if (listener2 != null) {
-                listener2.onRewarded(manager.rewardAd, rewardItem);
+            if (defaultListener != null)
+                defaultListener.onRewarded(manager.rewardAd, rewardItem);
+            else if (listener != null) {
+                listener.onRewarded(manager.rewardAd, rewardItem);
             }
         }
     }
@@ -101,10 +101,10 @@ class RewardLoadListener implements RewardVideoListener {
     public void onRewardedVideoAdClosed() {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdClosed");
-            if (listener1 != null)
-                listener1.onAdClosed(manager.rewardAd);
-            else if (listener2 != null) {
-                listener2.onAdClosed(manager.rewardAd);
+            if (defaultListener != null)
+                defaultListener.onAdClosed(manager.rewardAd);
+            else if (listener != null) {
+                listener.onAdClosed(manager.rewardAd);
             }
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedAdClose", adID);
         }
@@ -115,10 +115,10 @@ class RewardLoadListener implements RewardVideoListener {
         if (manager.rewardAd != null) {
             Log.d(RewardAdManager.TAG, "reward onAdOpened");
             AnalyticsManager.getInstance(context).logEvent(RewardAdManager.TAG + "showRewardedOpened", adID);
-            if (listener1 != null) {
-                listener1.onAdOpened(manager.rewardAd);
-            } else if (listener2 != null) {
-                listener2.onAdOpened(manager.rewardAd);
+            if (defaultListener != null) {
+                defaultListener.onAdOpened(manager.rewardAd);
+            } else if (listener != null) {
+                listener.onAdOpened(manager.rewardAd);
             }
         }
     }

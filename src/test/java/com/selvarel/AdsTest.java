@@ -46,7 +46,7 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         // The ad singletons outlive a test; start each test without cached ads.
-        for (Class<?> c : new Class<?>[]{AdManager.class, AdManager2.class}) {
+        for (Class<?> c : new Class<?>[]{AdManager.class, FacebookAdManager.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -130,7 +130,7 @@ public class AdsTest {
         idle();
         assertEquals(Arrays.asList("loaded"), heard.events);
         assertEquals(1, container.getChildCount());
-        assertTrue(AdManager2.getInstance(app).isAdCached("clean_result_native"));
+        assertTrue(FacebookAdManager.getInstance(app).isAdCached("clean_result_native"));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class AdsTest {
         AdController.getInstance().showInterstitial("backPress");
         idle();
         assertEquals(Arrays.asList("failed", "failed"), heard.events);
-        assertFalse(AdManager2.getInstance(app).isInterstitialCached("back_press_interstitial"));
+        assertFalse(FacebookAdManager.getInstance(app).isInterstitialCached("back_press_interstitial"));
     }
 
     @Test

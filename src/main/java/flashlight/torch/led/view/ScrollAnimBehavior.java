@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import com.selvarel.HeightAnimatorListener2;
+import com.selvarel.TopViewHeightListener;
 import com.selvarel.IdRes;
 
 /**
@@ -84,7 +84,7 @@ public class ScrollAnimBehavior extends CoordinatorLayout.Behavior<View> {
             // same params object.
             final ValueAnimator animator = ValueAnimator.ofInt(params.height, collapsedHeight)
                     .setDuration(200);
-            animator.addUpdateListener(new HeightAnimatorListener2(this, params));
+            animator.addUpdateListener(new TopViewHeightListener(this, params));
             animator.setInterpolator(new DecelerateInterpolator());
             animator.start();
         }

@@ -11,22 +11,22 @@ import java.util.Map;
  * Process-wide holder of banner, native and interstitial ads, with one holder per ad id. Nothing
  * is synchronized, so getInstance and the maps assume calls from one thread.
  */
-public class AdManager2 {
-    private static AdManager2 instance;
+public class FacebookAdManager {
+    private static FacebookAdManager instance;
 
     private Map<String, BannerAdHolder> bannerAds = new HashMap<>();
     private Map<String, NativeAdManager> nativeAds = new HashMap<>();
     private Map<String, InterstitialAdHolder> interstitialAds = new HashMap<>();
     private Context appContext;
 
-    public static AdManager2 getInstance(Context context) {
+    public static FacebookAdManager getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager2(context);
+            instance = new FacebookAdManager(context);
         }
         return instance;
     }
 
-    private AdManager2(Context context) {
+    private FacebookAdManager(Context context) {
         // Keeps the application context so the singleton does not retain an Activity passed in by
         // a caller.
         this.appContext = context.getApplicationContext();

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import flashlight.torch.led.view.ScrollAnimBehavior;
 
-public class HeightAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class TopViewHeightListener implements ValueAnimator.AnimatorUpdateListener {
 
     final ViewGroup.LayoutParams params;
     final ScrollAnimBehavior behavior;
 
-    public HeightAnimatorListener2(ScrollAnimBehavior behavior, ViewGroup.LayoutParams params) {
+    public TopViewHeightListener(ScrollAnimBehavior behavior, ViewGroup.LayoutParams params) {
         this.behavior = behavior;
         this.params = params;
     }

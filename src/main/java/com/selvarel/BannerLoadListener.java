@@ -12,22 +12,22 @@ import com.facebook.ads.AdError;
 /**
  * Listener for a fresh banner load. It decides on attaching once the load finishes.
  */
-class BannerLoadListener2 extends AbstractAdListener {
+class BannerLoadListener extends AbstractAdListener {
     final BannerAdHolder holder;
     final String adID;
     final Context context;
-    final SimpleAdListener listener1;
-    final SimpleAdListener listener2;
+    final SimpleAdListener defaultListener;
+    final SimpleAdListener listener;
     final boolean preload;
     final boolean autoShow;
     final ViewGroup container;
 
-    BannerLoadListener2(BannerAdHolder holder, String adID, Context context, SimpleAdListener listener1, SimpleAdListener listener2, boolean preload, boolean autoShow, ViewGroup container) {
+    BannerLoadListener(BannerAdHolder holder, String adID, Context context, SimpleAdListener defaultListener, SimpleAdListener listener, boolean preload, boolean autoShow, ViewGroup container) {
         this.holder = holder;
         this.adID = adID;
         this.context = context;
-        this.listener1 = listener1;
-        this.listener2 = listener2;
+        this.defaultListener = defaultListener;
+        this.listener = listener;
         this.preload = preload;
         this.autoShow = autoShow;
         this.container = container;
@@ -37,10 +37,10 @@ class BannerLoadListener2 extends AbstractAdListener {
     public void onAdClicked(final Ad ad) {
         Log.d(BannerAdHolder.TAG, "banner adClicked");
         AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerClicked", adID);
-        if (listener1 != null)
-            listener1.onAdClicked(ad);
-        else if(listener2 != null) {
-            listener2.onAdClicked(ad);
+        if (defaultListener != null)
+            defaultListener.onAdClicked(ad);
+        else if(listener != null) {
+            listener.onAdClicked(ad);
         }
     }
 
@@ -59,10 +59,10 @@ class BannerLoadListener2 extends AbstractAdListener {
         }
         // "Loaded" is logged and reported only after the checks pass.
         AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerLoaded", adID);
-        if (listener1 != null)
-            listener1.onAdLoaded(ad);
-        else if(listener2 != null) {
-            listener2.onAdLoaded(ad);
+        if (defaultListener != null)
+            defaultListener.onAdLoaded(ad);
+        else if(listener != null) {
+            listener.onAdLoaded(ad);
         }
         // container cannot be null here because of the earlier check.
         if (!preload && autoShow) {
@@ -79,10 +79,10 @@ class BannerLoadListener2 extends AbstractAdListener {
         Log.e(BannerAdHolder.TAG, "banner error : " + adID + ", " + error.getErrorCode() + ", "
                 + error.getErrorMessage());
         AnalyticsManager.getInstance(context).logEvent(BannerAdHolder.TAG + "showBannerFailed", adID + ", " + error.getErrorCode() + ", " + error.getErrorMessage());
-        if (listener1 != null)
-            listener1.onAdFailed(error.getErrorCode(), error.getErrorMessage());
-        else if(listener2 != null) {
-            listener2.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        if (defaultListener != null)
+            defaultListener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
+        else if(listener != null) {
+            listener.onAdFailed(error.getErrorCode(), error.getErrorMessage());
         }
     }
 
