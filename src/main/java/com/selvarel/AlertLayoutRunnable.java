@@ -15,16 +15,16 @@ public class AlertLayoutRunnable implements Runnable
     final View firstView;
     final View secondView;
 
-    public AlertLayoutRunnable(AlertController paramAlertController, View paramView1, View paramView2)
+    public AlertLayoutRunnable(AlertController controller, View firstView, View secondView)
     {
-        this.controller = paramAlertController;
-        this.firstView = paramView1;
-        this.secondView = paramView2;
+        this.controller = controller;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 
     @Override
     public void run()
     {
-        AlertController.manageScrollIndicators(this.controller.u, this.firstView, this.secondView);
+        AlertController.manageScrollIndicators(this.controller.listView, this.firstView, this.secondView);
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 /**
@@ -19,12 +20,12 @@ public class AlertParams {
 
     public boolean[] checkedItems;
     public ListViewCallback viewCustomizer;
-    public int iconId;
+    public int viewLayoutResId;
     public Drawable icon;
     public CharSequence title;
-    public int titleId = 0;
-    public View customView;
-    public int customViewId = 0;
+    public int iconId = 0;
+    public View customTitleView;
+    public int iconAttrId = 0;
     public CharSequence message;
     public CharSequence positiveText;
     public DialogInterface.OnClickListener positiveListener;
@@ -61,39 +62,39 @@ public class AlertParams {
      * Builds the dialog's list view and picks an adapter by choice mode and data source.
      */
     private void createListView(AlertController dialog) {
-        AlertController.RecycleListView listView = (AlertController.RecycleListView) this.inflater.inflate(dialog.i, null);
+        AlertController.RecycleListView listView = (AlertController.RecycleListView) this.inflater.inflate(dialog.listLayout, null);
         ListAdapter listAdapter;
         if (this.multiChoice) {
             // Multi-choice uses CheckableItemAdapter over items, or SingleChoiceCursorAdapter when
             // a cursor is given.
             if (this.cursor == null) {
-                listAdapter = new CheckableItemAdapter(this, this.context, dialog.h, 16908308, this.items, listView);
+                listAdapter = new CheckableItemAdapter(this, this.context, dialog.multiChoiceItemLayout, android.R.id.text1, this.items, listView);
             } else {
                 listAdapter = new SingleChoiceCursorAdapter(this, this.context, this.cursor, false, listView, dialog);
             }
         } else {
             int layout;
             if (this.singleChoice) {
-                layout = dialog.t;
+                layout = dialog.singleChoiceItemLayout;
             } else {
-                layout = dialog.B;
+                layout = dialog.listItemLayout;
             }
             // A cursor wins over a supplied adapter, which wins over plain items. Only labelColumn
             // is shown from a cursor.
             if (this.cursor != null) {
-                listAdapter = new SimpleCursorAdapter(this.context, layout, this.cursor, new String[]{this.labelColumn}, new int[]{16908308});
+                listAdapter = new SimpleCursorAdapter(this.context, layout, this.cursor, new String[]{this.labelColumn}, new int[]{android.R.id.text1});
             } else if (this.listAdapter != null) {
                 listAdapter = this.listAdapter;
             } else {
-                listAdapter = new CharSequenceAdapter(this.context, layout, 16908308, this.items);
+                listAdapter = new CharSequenceAdapter(this.context, layout, android.R.id.text1, this.items);
             }
         }
         // The customizer sees the list before the adapter and listeners are set.
         if (this.viewCustomizer != null) {
             this.viewCustomizer.populateList(listView);
         }
-        dialog.Q = listAdapter;
-        dialog.o = this.checkedItem;
+        dialog.adapter = listAdapter;
+        dialog.checkedItem = this.checkedItem;
         // A plain item click listener wins over the multi-choice listener; only one is installed.
         if (this.itemClickListener != null) {
             listView.setOnItemClickListener(new ItemClickListener(this, dialog));
@@ -105,60 +106,60 @@ public class AlertParams {
         }
         // Single choice is checked first, so if both flags are set the list is single-choice.
         if (this.singleChoice) {
-            listView.setChoiceMode(1);
+            listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         } else if (this.multiChoice) {
-            listView.setChoiceMode(2);
+            listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         }
-        dialog.u = listView;
+        dialog.listView = listView;
     }
 
     /**
-     * With customView set, title, icon, titleId and customViewId are not applied. Message and
+     * With customTitleView set, title, icon, iconId and iconAttrId are not applied. Message and
      * buttons are applied either way.
      */
     public void apply(AlertController dialog) {
-        if (this.customView != null) {
-            dialog.u(this.customView);
+        if (this.customTitleView != null) {
+            dialog.setCustomTitle(this.customTitleView);
         } else {
             if (this.title != null) {
-                dialog.X(this.title);
+                dialog.setTitle(this.title);
             }
             if (this.icon != null) {
-                dialog.X(this.icon);
+                dialog.setIcon(this.icon);
             }
-            if (this.titleId != 0) {
-                dialog.u(this.titleId);
+            if (this.iconId != 0) {
+                dialog.setIcon(this.iconId);
             }
-            if (this.customViewId != 0) {
-                dialog.u(dialog.d(this.customViewId));
+            if (this.iconAttrId != 0) {
+                dialog.setIcon(dialog.getIconAttributeResId(this.iconAttrId));
             }
         }
         if (this.message != null) {
-            dialog.u(this.message);
+            dialog.setMessage(this.message);
         }
         // A button is added only when its text is set; a listener without text is ignored.
         if (this.positiveText != null) {
-            dialog.X(-1, this.positiveText, this.positiveListener, null);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.positiveText, this.positiveListener, null);
         }
         if (this.negativeText != null) {
-            dialog.X(-2, this.negativeText, this.negativeListener, null);
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.negativeText, this.negativeListener, null);
         }
         if (this.neutralText != null) {
-            dialog.X(-3, this.neutralText, this.neutralListener, null);
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, this.neutralText, this.neutralListener, null);
         }
         // A list is built when any of items, cursor or listAdapter is present.
         if (!(this.items == null && this.cursor == null && this.listAdapter == null)) {
             createListView(dialog);
         }
-        // iconId applies only without a contentView. Padding is used only when hasPadding is true.
+        // viewLayoutResId applies only without a contentView. Padding is used only when hasPadding is true.
         if (this.contentView == null) {
-            if (this.iconId != 0) {
-                dialog.X(this.iconId);
+            if (this.viewLayoutResId != 0) {
+                dialog.setView(this.viewLayoutResId);
             }
         } else if (this.hasPadding) {
-            dialog.X(this.contentView, this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+            dialog.setView(this.contentView, this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
         } else {
-            dialog.d(this.contentView);
+            dialog.setView(this.contentView);
         }
     }
 
@@ -169,7 +170,6 @@ public class AlertParams {
     public AlertParams(Context context) {
         this.context = context;
         this.enabled = true;
-        // "layout_inflater" is the system service name for LayoutInflater.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

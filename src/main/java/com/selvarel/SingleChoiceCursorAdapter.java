@@ -38,6 +38,6 @@ class SingleChoiceCursorAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return params.inflater.inflate(controller.h, parent, false);
+        return params.inflater.inflate(controller.multiChoiceItemLayout, parent, false);
     }
 }

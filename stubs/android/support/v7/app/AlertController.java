@@ -11,19 +11,19 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * Stands in for appcompat's AlertController (package-private there, with other member names), with
+ * Stands in for appcompat's AlertController (package-private there), with
  * just the members that com.selvarel's dialog internals use. It keeps what it is given.
  */
 public class AlertController {
 
     /** The list layouts: list, multi-choice item, single-choice item, plain item. */
-    public int i;
-    public int h;
-    public int t;
-    public int B;
-    public ListAdapter Q;
-    public int o = -1;
-    public ListView u;
+    public int listLayout;
+    public int multiChoiceItemLayout;
+    public int singleChoiceItemLayout;
+    public int listItemLayout;
+    public ListAdapter adapter;
+    public int checkedItem = -1;
+    public ListView listView;
     public final DialogInterface dialog;
 
     private final Context context;
@@ -55,60 +55,60 @@ public class AlertController {
     }
 
     /** Sets the custom title view. */
-    public void u(View customTitle) {
+    public void setCustomTitle(View customTitle) {
         this.customTitle = customTitle;
     }
 
     /** Sets the title. */
-    public void X(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
     }
 
     /** Sets the icon. */
-    public void X(Drawable icon) {
+    public void setIcon(Drawable icon) {
         this.icon = icon;
         this.iconId = 0;
     }
 
     /** Sets the icon by resource id. */
-    public void u(int iconId) {
+    public void setIcon(int iconId) {
         this.icon = null;
         this.iconId = iconId;
     }
 
     /** Resolves a theme attribute to the resource id it names. */
-    public int d(int attrId) {
+    public int getIconAttributeResId(int attrId) {
         TypedValue out = new TypedValue();
         context.getTheme().resolveAttribute(attrId, out, true);
         return out.resourceId;
     }
 
     /** Sets the message. */
-    public void u(CharSequence message) {
+    public void setMessage(CharSequence message) {
         this.message = message;
     }
 
     /** Sets a button (-1 positive, -2 negative, -3 neutral). */
-    public void X(int which, CharSequence text, DialogInterface.OnClickListener listener, Message msg) {
+    public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener, Message msg) {
         buttonTexts[-which - 1] = text;
         buttonListeners[-which - 1] = listener;
         buttonMessages[-which - 1] = msg;
     }
 
     /** Sets the content view by layout id. */
-    public void X(int layoutId) {
+    public void setView(int layoutId) {
         this.view = null;
         this.viewLayoutId = layoutId;
     }
 
     /** Sets the content view with its spacing. */
-    public void X(View view, int left, int top, int right, int bottom) {
-        d(view);
+    public void setView(View view, int left, int top, int right, int bottom) {
+        setView(view);
         this.viewSpacing = new int[]{left, top, right, bottom};
     }
 
     /** Sets the content view. */
-    public void d(View view) {
+    public void setView(View view) {
         this.view = view;
         this.viewLayoutId = 0;
         this.viewSpacing = null;
