@@ -9,9 +9,9 @@ import java.util.List;
 
 public class AppJunkDao extends BaseDao
 {
-    public AppJunkDao(Context paramContext, SQLiteDatabase sQLiteDatabase)
+    public AppJunkDao(Context context, SQLiteDatabase database)
     {
-        super(paramContext, sQLiteDatabase);
+        super(context, database);
     }
 
     public AppJunkRecord createRecord(Cursor cursor)
@@ -23,9 +23,9 @@ public class AppJunkDao extends BaseDao
      * Returns the first matching row, or null. An empty result includes the case of a null or
      * empty name, where queryBy does no query.
      */
-    public AppJunkRecord findByPackage(String paramString)
+    public AppJunkRecord findByPackage(String packageName)
     {
-        List list = queryBy("pkg_name", paramString);
+        List list = queryBy("pkg_name", packageName);
         if (!list.isEmpty())
             return (AppJunkRecord)list.get(0);
         return null;
@@ -48,15 +48,15 @@ public class AppJunkDao extends BaseDao
     }
 
     @Override
-    public void fillValues(ContentValues paramContentValues, Object paramT)
+    public void fillValues(ContentValues contentValues, Object record)
     {
-        putRecord(paramContentValues, (AppJunkRecord)paramT);
+        putRecord(contentValues, (AppJunkRecord)record);
     }
 
     @Override
-    public Object readRow(Cursor paramCursor)
+    public Object readRow(Cursor cursor)
     {
-        return createRecord(paramCursor);
+        return createRecord(cursor);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class AppJunkRecord implements Comparable
     /**
      * Reads one row by column name; the cursor must contain all four columns in COLUMNS.
      */
-    public AppJunkRecord(Cursor paramCursor)
+    public AppJunkRecord(Cursor cursor)
     {
-        this.id = paramCursor.getLong(paramCursor.getColumnIndex("_id"));
-        this.packageName = paramCursor.getString(paramCursor.getColumnIndex("pkg_name"));
-        this.junkSize = paramCursor.getLong(paramCursor.getColumnIndex("pkg_junk_size"));
-        this.sort = paramCursor.getInt(paramCursor.getColumnIndex("sort"));
+        this.id = cursor.getLong(cursor.getColumnIndex("_id"));
+        this.packageName = cursor.getString(cursor.getColumnIndex("pkg_name"));
+        this.junkSize = cursor.getLong(cursor.getColumnIndex("pkg_junk_size"));
+        this.sort = cursor.getInt(cursor.getColumnIndex("sort"));
     }
 
     public AppJunkRecord()
@@ -39,14 +39,14 @@ public class AppJunkRecord implements Comparable
         return (this.junkSize < appJunkRecord.getJunkSize()) ? 1 : ((this.junkSize == appJunkRecord.getJunkSize()) ? 0 : -1);
     }
 
-    public void setJunkSize(long paramLong)
+    public void setJunkSize(long junkSize)
     {
-        this.junkSize = paramLong;
+        this.junkSize = junkSize;
     }
 
-    public void setPackageName(String paramString)
+    public void setPackageName(String packageName)
     {
-        this.packageName = paramString;
+        this.packageName = packageName;
     }
 
     /**
@@ -54,9 +54,9 @@ public class AppJunkRecord implements Comparable
      * ClassCastException.
      */
     @Override
-    public int compareTo(Object paramObject)
+    public int compareTo(Object other)
     {
-        return compareJunkSize((AppJunkRecord)paramObject);
+        return compareJunkSize((AppJunkRecord)other);
     }
 
     public String getPackageName()

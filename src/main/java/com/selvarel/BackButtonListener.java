@@ -12,13 +12,13 @@ public class BackButtonListener implements View.OnClickListener
 
     final ResultActivity activity;
 
-    public BackButtonListener(ResultActivity paramResultActivity)
+    public BackButtonListener(ResultActivity activity)
     {
-        this.activity = paramResultActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.activity.onBackPressed();
     }

@@ -18,15 +18,15 @@ public abstract class BaseDao<T> implements BaseColumns
 
     protected SQLiteDatabase database;
 
-    public BaseDao(Context paramContext, SQLiteDatabase paramSQLiteDatabase)
+    public BaseDao(Context context, SQLiteDatabase database)
     {
-        this.context = paramContext;
-        this.database = paramSQLiteDatabase;
+        this.context = context;
+        this.database = database;
     }
 
     protected String tag = getClass().getSimpleName();
 
-    public abstract void fillValues(ContentValues paramContentValues, T paramT);
+    public abstract void fillValues(ContentValues contentValues, T record);
 
     public abstract String[] getColumns();
 
@@ -74,7 +74,7 @@ public abstract class BaseDao<T> implements BaseColumns
         return result;
     }
 
-    public abstract T readRow(Cursor paramCursor);
+    public abstract T readRow(Cursor cursor);
 
     /**
      * Writes every item in one transaction. replace inserts or overwrites by primary key, and an

@@ -88,16 +88,16 @@ public class BoostFragment extends TrackedFragment
         this.animatorSet.start();
     }
 
-    private void bindViews(View paramView)
+    private void bindViews(View view)
     {
-        this.sizeNumberText = (TextView) paramView.findViewById(IdRes.size_number);
-        this.sizeUnitText = (TextView) paramView.findViewById(IdRes.size_unit);
-        this.itemNameText = (TextView) paramView.findViewById(IdRes.item_name);
-        this.scanView = (ParticleView) paramView.findViewById(IdRes.particle_view);
-        this.iconView = (ImageView) paramView.findViewById(IdRes.boost_icon);
-        this.leftIcon = (ImageView) paramView.findViewById(IdRes.left_icon);
-        this.middleIcon = (ImageView) paramView.findViewById(IdRes.middle_icon);
-        this.rightIcon = (ImageView) paramView.findViewById(IdRes.right_icon);
+        this.sizeNumberText = (TextView) view.findViewById(IdRes.size_number);
+        this.sizeUnitText = (TextView) view.findViewById(IdRes.size_unit);
+        this.itemNameText = (TextView) view.findViewById(IdRes.item_name);
+        this.scanView = (ParticleView) view.findViewById(IdRes.particle_view);
+        this.iconView = (ImageView) view.findViewById(IdRes.boost_icon);
+        this.leftIcon = (ImageView) view.findViewById(IdRes.left_icon);
+        this.middleIcon = (ImageView) view.findViewById(IdRes.middle_icon);
+        this.rightIcon = (ImageView) view.findViewById(IdRes.right_icon);
     }
 
     final void showIcons()
@@ -105,9 +105,9 @@ public class BoostFragment extends TrackedFragment
 
         // Icons start transparent and at zero scale. Left pops in at once, middle and right after
         // 200 ms, and the right one's end starts hideIcons.
-        this.leftIcon.setVisibility(0);
-        this.middleIcon.setVisibility(0);
-        this.rightIcon.setVisibility(0);
+        this.leftIcon.setVisibility(View.VISIBLE);
+        this.middleIcon.setVisibility(View.VISIBLE);
+        this.rightIcon.setVisibility(View.VISIBLE);
         this.leftIcon.setAlpha(0.0F);
         this.middleIcon.setAlpha(0.0F);
         this.rightIcon.setAlpha(0.0F);
@@ -154,14 +154,14 @@ public class BoostFragment extends TrackedFragment
         this.scanView.postDelayed(new StartAnimRunnable(this), 1000L);
     }
 
-    public void setFinishListener(BoostStep paramBoostStep)
+    public void setFinishListener(BoostStep step)
     {
-        this.onFinish = paramBoostStep;
+        this.onFinish = step;
     }
 
-    public void setJunkItems(List<PackageJunkItem> paramList)
+    public void setJunkItems(List<PackageJunkItem> junkItems)
     {
-        this.junkItems = paramList;
+        this.junkItems = junkItems;
     }
 
     /**
@@ -180,9 +180,9 @@ public class BoostFragment extends TrackedFragment
     }
 
     @Override
-    public void onActivityCreated(Bundle paramBundle)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.onActivityCreated(paramBundle);
+        super.onActivityCreated(savedInstanceState);
         AnalyticsManager.getInstance(getActivity()).logEvent("BOOST_FRAG_START", "");
     }
 

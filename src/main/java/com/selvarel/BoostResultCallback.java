@@ -11,37 +11,37 @@ public class BoostResultCallback extends SimpleAdListener
 
     final ResultActivity activity;
 
-    public BoostResultCallback(ResultActivity paramResultActivity)
+    public BoostResultCallback(ResultActivity activity)
     {
-        this.activity = paramResultActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onAdFailed(int paramInt, String paramString)
+    public void onAdFailed(int code, String message)
     {
-        super.onAdFailed(paramInt, paramString);
-        AnalyticsManager.getInstance(activity).logEvent("BOOST_RESULT_ERROR", paramString);
+        super.onAdFailed(code, message);
+        AnalyticsManager.getInstance(activity).logEvent("BOOST_RESULT_ERROR", message);
         AdManager.getInstance(activity).showAd("cleanResult", new AdRequestBuilder().build());
     }
 
     @Override
-    public <T> void onAdLoaded(T paramT)
+    public <T> void onAdLoaded(T ad)
     {
-        super.onAdLoaded(paramT);
+        super.onAdLoaded(ad);
         AnalyticsManager.getInstance(activity).logEvent("BOOST_RESULT_LOADED", "");
     }
 
     @Override
-    public <T> void onAdClosed(T paramT)
+    public <T> void onAdClosed(T ad)
     {
-        super.onAdClosed(paramT);
+        super.onAdClosed(ad);
         AdManager.getInstance(activity).showAd("cleanResult", new AdRequestBuilder().build());
     }
 
     @Override
-    public <T> void onAdOpened(T paramT)
+    public <T> void onAdOpened(T ad)
     {
-        super.onAdOpened(paramT);
+        super.onAdOpened(ad);
         AnalyticsManager.getInstance(activity).logEvent("BOOST_RESULT_SHOWED", "");
     }
 }

@@ -7,9 +7,9 @@ public class CleanStep implements BoostStep
 
     final PhoneBoostActivity host;
 
-    public CleanStep(PhoneBoostActivity paramPhoneBoostActivity)
+    public CleanStep(PhoneBoostActivity host)
     {
-        this.host = paramPhoneBoostActivity;
+        this.host = host;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selvarel;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -45,7 +46,7 @@ class DialogBuilder {
         View view = View.inflate(activity, layout, null);
         callback.onLayout(view, layout);
         PopupDialog dialog = new PopupDialog(view, width, height, dimAmount);
-        dialog.setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setOutsideTouchable(true);
         return dialog;
     }

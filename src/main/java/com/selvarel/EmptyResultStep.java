@@ -10,9 +10,9 @@ public class EmptyResultStep implements BoostStep
 {
     final PhoneBoostActivity host;
 
-    public EmptyResultStep(PhoneBoostActivity paramPhoneBoostActivity)
+    public EmptyResultStep(PhoneBoostActivity host)
     {
-        this.host = paramPhoneBoostActivity;
+        this.host = host;
     }
 
     @Override

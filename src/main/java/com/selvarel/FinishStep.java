@@ -10,9 +10,9 @@ public class FinishStep implements BoostStep
 
     final PhoneBoostActivity host;
 
-    public FinishStep(PhoneBoostActivity paramPhoneBoostActivity)
+    public FinishStep(PhoneBoostActivity host)
     {
-        this.host = paramPhoneBoostActivity;
+        this.host = host;
     }
 
     @Override
@@ -23,12 +23,12 @@ public class FinishStep implements BoostStep
         if (!host.isFinishing())
         {
             Intent intent = new Intent(this.host, ResultActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The running total and the result extras are set only when something was selected;
             // otherwise the result screen gets no size or percent.
             if (PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize() > 0L)
             {
-                long l = PrefUtils.getLong2(host, "Bar_BOOST_TOTAL", 0L);
+                long l = PrefUtils.getLong(host, "Bar_BOOST_TOTAL", 0L);
                 PrefUtils.putLong(host, "Bar_BOOST_TOTAL", l + PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize());
                 intent.putExtra("resultPercent", PhoneBoostActivity.getMemoryPresenter(host).getPercent() + "%");
                 intent.putExtra("resultSize", host.getString(ColorResources.colorIcon, new Object[]{FileSizeFormatter.formatSize(PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize())}));

@@ -9,15 +9,15 @@ class InstallReferrerHandler implements InstallReferrerStateListener {
     final AnalyticsManager manager;
     final InstallReferrerClient referrerClient;
 
-    InstallReferrerHandler(AnalyticsManager analyticsmanager, InstallReferrerClient referrerclient) {
-        manager = analyticsmanager;
-        referrerClient = referrerclient;
+    InstallReferrerHandler(AnalyticsManager manager, InstallReferrerClient referrerClient) {
+        this.manager = manager;
+        this.referrerClient = referrerClient;
     }
 
     @Override
-    public void onInstallReferrerSetupFinished(int i) {
-        switch (i) {
-            case 0:
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        switch (responseCode) {
+            case InstallReferrerClient.InstallReferrerResponse.OK:
             {
                 try {
                     ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
@@ -32,7 +32,7 @@ class InstallReferrerHandler implements InstallReferrerStateListener {
                 }
                 break;
             }
-            case 1:
+            case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
             {
                 try {
                     manager.saveFlag(true);
@@ -41,11 +41,11 @@ class InstallReferrerHandler implements InstallReferrerStateListener {
                 }
                 break;
             }
-            case 2:
+            case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
             {
                 try {
                     manager.saveFlag(true);
-                } catch (Exception exception1) {
+                } catch (Exception e) {
                     manager.saveFlag(true);
                 }
                 break;

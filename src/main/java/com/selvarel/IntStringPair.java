@@ -5,10 +5,10 @@ package com.selvarel;
  */
 public class IntStringPair
 {
-    public IntStringPair(int paramInt, String paramString)
+    public IntStringPair(int code, String message)
     {
-        this.code = paramInt;
-        this.message = paramString;
+        this.code = code;
+        this.message = message;
     }
 
     private int code = 0;

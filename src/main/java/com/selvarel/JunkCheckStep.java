@@ -7,9 +7,9 @@ public class JunkCheckStep implements BoostStep
 
     final PhoneBoostActivity host;
 
-    public JunkCheckStep(PhoneBoostActivity paramPhoneBoostActivity)
+    public JunkCheckStep(PhoneBoostActivity host)
     {
-        this.host = paramPhoneBoostActivity;
+        this.host = host;
     }
 
     @Override

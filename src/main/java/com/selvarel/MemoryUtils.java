@@ -17,12 +17,12 @@ public class MemoryUtils {
         try {
             //在Android机器下文件路径为“/proc/meminfo”
             FileReader fr = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            String content = localBufferedReader.readLine();
-            String[] arrayOfString = content.split("\\s+");
+            BufferedReader reader = new BufferedReader(fr, 8192);
+            String content = reader.readLine();
+            String[] fields = content.split("\\s+");
             //拿出来的值是以K为单位的:所以*1024转化为B
-            totalMemorySize = Long.parseLong(arrayOfString[1]) * 1024;
-            localBufferedReader.close();
+            totalMemorySize = Long.parseLong(fields[1]) * 1024;
+            reader.close();
             fr.close();
 
         } catch (OutOfMemoryError e) {

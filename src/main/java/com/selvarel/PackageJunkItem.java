@@ -49,7 +49,7 @@ public class PackageJunkItem extends BaseJunkItem
             PackageManager pm = this.context.getPackageManager();
             this.icon = BitmapUtils.drawableToBitmap(pm.getApplicationIcon(pm.getApplicationInfo(this.packageName, 0)));
         }
-        catch (PackageManager.NameNotFoundException localNameNotFoundException)
+        catch (PackageManager.NameNotFoundException e)
         {
         }
         return this.icon;

@@ -9,7 +9,7 @@ public class PrefUtils {
         return context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return prefs(context).getInt(key, defValue);
     }
 
@@ -17,7 +17,7 @@ public class PrefUtils {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         return prefs(context).getLong(key, defValue);
     }
 

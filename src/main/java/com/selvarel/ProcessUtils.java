@@ -98,7 +98,7 @@ public class ProcessUtils {
     public static boolean isLowPerformanceDevice(Context context){
         // Stored as 1 or 0; -1 means the check has not run yet, so it runs once and the result is
         // saved.
-        int value = PrefUtils.getInt2(context,"isLowPerformance",-1);
+        int value = PrefUtils.getInt(context,"isLowPerformance",-1);
         boolean isLow;
         if(value == -1){
             /*

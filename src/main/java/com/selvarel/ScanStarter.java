@@ -31,7 +31,7 @@ class ScanStarter implements Runnable {
             fragment.animator.setStartDelay(500);
             fragment.animator.setInterpolator(new LinearInterpolator());
             // Repeats without end; the repeat listener cancels it once the scan task has finished.
-            fragment.animator.setRepeatCount(-1);
+            fragment.animator.setRepeatCount(ValueAnimator.INFINITE);
             fragment.animator.addListener(new ScanAnimatorAdapter(this));
             fragment.animator.start();
             fragment.scanTask = new ScanTask(fragment, fragment.getActivity());

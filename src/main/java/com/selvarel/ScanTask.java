@@ -68,7 +68,7 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
         } else {
             Map<String, PackageJunkItem> map = new HashMap<>();
             // "activity" is the system service name for ActivityManager.
-            ActivityManager am = (ActivityManager) this.context.getSystemService("activity");
+            ActivityManager am = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
             List<IntStringPair> pairs = ProcessUtils.getOtherProcesses(this.context);
             SparseArray<String> array = new SparseArray<>();
             // Only packages classified as 1 are kept. Entries are keyed by process id, so each

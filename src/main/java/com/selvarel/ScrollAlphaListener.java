@@ -10,9 +10,9 @@ public class ScrollAlphaListener implements ViewTreeObserver.OnScrollChangedList
 
     final ResultActivity activity;
 
-    public ScrollAlphaListener(ResultActivity paramResultActivity)
+    public ScrollAlphaListener(ResultActivity activity)
     {
-        this.activity = paramResultActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -40,28 +40,28 @@ public class SkinManager {
         SkinItem item1 = new SkinItem(this, 1, R.drawable.hu, R.drawable.hn, true);
         // An unlock persists as "skin_type_<type>" = 1. Any other value, including the default 0,
         // keeps the skin locked.
-        int unlocked1 = PrefUtils.getInt2(AppContext.getInstance().getAppContext(), "skin_type_1", 0);
+        int unlocked1 = PrefUtils.getInt(AppContext.getInstance().getAppContext(), "skin_type_1", 0);
         if (unlocked1 == 1) {
             item1.locked = false;
         }
         skins.add(item1);
 
         SkinItem item2 = new SkinItem(this, 2, R.drawable.hv, R.drawable.ho, true);
-        int unlocked2 = PrefUtils.getInt2(AppContext.getInstance().getAppContext(), "skin_type_2", 0);
+        int unlocked2 = PrefUtils.getInt(AppContext.getInstance().getAppContext(), "skin_type_2", 0);
         if (unlocked2 == 1) {
             item2.locked = false;
         }
         skins.add(item2);
 
         SkinItem item3 = new SkinItem(this, 3, R.drawable.hw, R.drawable.hp, true);
-        int unlocked3 = PrefUtils.getInt2(AppContext.getInstance().getAppContext(), "skin_type_3", 0);
+        int unlocked3 = PrefUtils.getInt(AppContext.getInstance().getAppContext(), "skin_type_3", 0);
         if (unlocked3 == 1) {
             item3.locked = false;
         }
         skins.add(item3);
 
         SkinItem item4 = new SkinItem(this, 4, R.drawable.hx, R.drawable.hq, true);
-        int unlocked4 = PrefUtils.getInt2(AppContext.getInstance().getAppContext(), "skin_type_4", 0);
+        int unlocked4 = PrefUtils.getInt(AppContext.getInstance().getAppContext(), "skin_type_4", 0);
         if (unlocked4 == 1) {
             item4.locked = false;
         }
@@ -164,7 +164,7 @@ public class SkinManager {
     public int getSelectedSkinIcon() {
 
         // Re-read from prefs on every call, so the icon matches the last applied skin.
-        selectedSkin = PrefUtils.getInt2(AppContext.getInstance().getAppContext(), "skin_type", 0);
+        selectedSkin = PrefUtils.getInt(AppContext.getInstance().getAppContext(), "skin_type", 0);
 
         // This bounds check compares a type against the list size. Types 0..5 with six entries
         // pass, and the loop then finds the item by type. Unknown types fall back to

@@ -143,7 +143,7 @@ public class PhoneBoostActivity extends TrackedActivity {
         final long nowTime = System.currentTimeMillis();
         // ResultActivity writes this key only for a non-empty result. The default of 0 means a
         // first run is never treated as cached.
-        final long lastCleanTimeMs = PrefUtils.getLong2(this, "phone_boost_time", 0);
+        final long lastCleanTimeMs = PrefUtils.getLong(this, "phone_boost_time", 0);
 
         // A boost within the last 210 seconds counts as still fresh.
         if (nowTime - lastCleanTimeMs < 210000L) {

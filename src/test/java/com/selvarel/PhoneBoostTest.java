@@ -277,7 +277,7 @@ public class PhoneBoostTest {
                 ((TextView) activity.findViewById(IdRes.resultText)).getText().toString());
         assertEquals(R.drawable.result_optimized,
                 shadowOf(((ImageView) activity.findViewById(IdRes.resultIcon)).getDrawable()).getCreatedFromResId());
-        assertEquals(0, PrefUtils.getLong2(app, "phone_boost_time", 0));
+        assertEquals(0, PrefUtils.getLong(app, "phone_boost_time", 0));
         assertEquals(1, ((ViewGroup) activity.findViewById(IdRes.contentContainer)).getChildCount());
 
         activity.findViewById(IdRes.closeButton).performClick();

@@ -203,6 +203,6 @@ public class SkinsTest {
         new SkinAdListener(SkinManager.getInstance(), controller.get(), 3, fragment.skinView).onAdFailed(2, "no fill");
         assertEquals(R.drawable.ho, background());
         assertTrue(SkinManager.getInstance().skins.get(3).locked);
-        assertEquals(0, PrefUtils.getInt2(RuntimeEnvironment.getApplication(), "skin_type_2", 0));
+        assertEquals(0, PrefUtils.getInt(RuntimeEnvironment.getApplication(), "skin_type_2", 0));
     }
 }

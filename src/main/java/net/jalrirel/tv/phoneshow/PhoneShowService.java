@@ -6,10 +6,13 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.selvarel.AppContext;
@@ -48,23 +51,23 @@ public class PhoneShowService extends Service {
 
     public void onCreate() {
         this.windowManager = ((WindowManager) getSystemService(Context.WINDOW_SERVICE));
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        this.windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.windowManager.getDefaultDisplay().getMetrics(metrics);
         // Scales against a 720x1280 design size.
         ScreenUtil.initScreen(this, false, 720, 1280);
         this.layoutParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.MATCH_PARENT, 2010, 7274792, 1);
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 7274792, PixelFormat.RGBA_8888);
         // The window type depends on the API level; O and above use a separate value.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            layoutParams.type = 2038;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            layoutParams.type = 2010;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
-        this.layoutParams.screenOrientation = 1;
-        this.layoutParams.gravity = 0x33;
-        this.layoutParams.x = localDisplayMetrics.widthPixels;
-        this.layoutParams.y = localDisplayMetrics.heightPixels;
+        this.layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+        this.layoutParams.x = metrics.widthPixels;
+        this.layoutParams.y = metrics.heightPixels;
 
         super.onCreate();
 
@@ -90,8 +93,8 @@ public class PhoneShowService extends Service {
      * A null intent, a missing or empty action, or an unknown action is ignored. Both known
      * actions store the number before acting.
      */
-    public void onStart(Intent intent, int paramInt) {
-        super.onStart(intent, paramInt);
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
         if (intent != null) {
             String action = intent.getAction();
             if ((action != null) && (!action.isEmpty())) {
@@ -132,37 +135,37 @@ public class PhoneShowService extends Service {
     /**
      * Answering sends the same hide action as endCall, without releasing CallHelper.
      */
-    public static void answerCall(Context context, String incoming_number) {
+    public static void answerCall(Context context, String incomingNumber) {
         PhoneLog.log("phoneshow service answer_call ");
         Intent intent = new Intent(context, PhoneShowService.class);
         intent.setAction("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW");
-        intent.putExtra("incoming_number", incoming_number);
+        intent.putExtra("incoming_number", incomingNumber);
         context.startService(intent);
     }
 
-    public static void endCall(Context context, String incoming_number) {
+    public static void endCall(Context context, String incomingNumber) {
         PhoneLog.log("phoneshow service end_call ");
         CallHelper.release(context);
         Intent intent = new Intent(context, PhoneShowService.class);
         intent.setAction("com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW");
-        intent.putExtra("incoming_number", incoming_number);
+        intent.putExtra("incoming_number", incomingNumber);
         context.startService(intent);
     }
 
     /**
      * ringing true sends the show action; false sends hide.
      */
-    public static void notifyCallState(Context context, boolean ringing, String incoming_number) {
-        Intent localIntent = new Intent(context, PhoneShowService.class);
+    public static void notifyCallState(Context context, boolean ringing, String incomingNumber) {
+        Intent intent = new Intent(context, PhoneShowService.class);
         String action;
         if (ringing) {
             action = "com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_SHOW_PHONE_VIEW";
         } else {
             action = "com.sjb.phoneshowsdk.util.ConstInfo.MESSAGE_HIDE_PHONE_VIEW";
         }
-        localIntent.setAction(action);
-        localIntent.putExtra("incoming_number", incoming_number);
-        context.startService(localIntent);
+        intent.setAction(action);
+        intent.putExtra("incoming_number", incomingNumber);
+        context.startService(intent);
     }
 
     public static WindowManager getWindowManager(PhoneShowService service) {
