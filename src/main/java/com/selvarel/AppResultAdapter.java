@@ -45,7 +45,7 @@ class AppResultAdapter extends RecyclerView.Adapter<AppViewHolder> {
         // Icon follows selection. The click listener is rebound on each bind so a recycled holder
         // acts on its current item.
         holder.actionButton.setImageResource(item.isSelected() ?
-                DrawableResources.drawableDivider : DrawableResources.drawableShadow);
+                DrawableResources.drawableCheckOn : DrawableResources.drawableCheckOff);
         holder.actionButton.setOnClickListener(new ToggleClickListener(this, item));
     }
 

@@ -189,7 +189,7 @@ public class BoostFragment extends TrackedFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(AttrResources.attrShadow, container, false);
+        return inflater.inflate(LayoutResources.layoutBoost, container, false);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ExpandAnimator implements Runnable {
 
             ValueAnimator va = ValueAnimator.ofInt(
                     ResultActivity.getContentLayout(target).getLayoutParams().height,
-                    target.getResources().getDimensionPixelSize(IdResources.dimenExpandedHeight));
+                    target.getResources().getDimensionPixelSize(DimenResources.dimenExpandedHeight));
             va.addUpdateListener(new HeightAnimatorListener(this));
             va.setInterpolator(new OvershootInterpolator(1.2f));
             va.setDuration(500).start();

@@ -31,7 +31,7 @@ public class FinishStep implements BoostStep
                 long l = PrefUtils.getLong(host, "Bar_BOOST_TOTAL", 0L);
                 PrefUtils.putLong(host, "Bar_BOOST_TOTAL", l + PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize());
                 intent.putExtra("resultPercent", PhoneBoostActivity.getMemoryPresenter(host).getPercent() + "%");
-                intent.putExtra("resultSize", host.getString(ColorResources.colorIcon, new Object[]{FileSizeFormatter.formatSize(PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize())}));
+                intent.putExtra("resultSize", host.getString(StringResources.stringBoostFreed, new Object[]{FileSizeFormatter.formatSize(PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize())}));
             }
             host.startActivity(intent);
             if((!ProcessUtils.isLowPerformanceDevice(host)))

@@ -86,7 +86,7 @@ public class LoadingFragment extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching, because the fragment manager adds it to the
         // container.
-        return inflater.inflate(AttrResources.attrHeader, container, false);
+        return inflater.inflate(LayoutResources.layoutLoading, container, false);
     }
 
     @Override

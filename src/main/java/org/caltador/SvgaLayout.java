@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.selvarel.AttrResources;
+import com.selvarel.LayoutResources;
 import com.selvarel.DrawableResources;
 import com.selvarel.IdRes;
 import com.selvarel.SvgaLoadCallback;
@@ -33,8 +33,8 @@ public class SvgaLayout extends RelativeLayout {
     public SvgaLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflate(context, AttrResources.attrFooter, this);
-        setBackgroundDrawable(getResources().getDrawable(DrawableResources.drawableLogo));
+        inflate(context, LayoutResources.layoutSvga, this);
+        setBackgroundDrawable(getResources().getDrawable(DrawableResources.drawableSvgaLogo));
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         caltaDor = (SVGAImageView) findViewById(IdRes.caltaDor);

@@ -12,10 +12,10 @@ import com.selvarel.AdManager;
 import com.selvarel.AdRequestBuilder;
 import com.selvarel.AnalyticsManager;
 import com.selvarel.AppScanFragment;
-import com.selvarel.AttrResources;
+import com.selvarel.LayoutResources;
 import com.selvarel.BoostFragment;
 import com.selvarel.CleanStep;
-import com.selvarel.ColorResources;
+import com.selvarel.StringResources;
 import com.selvarel.DrawableResources;
 import com.selvarel.EmptyResultStep;
 import com.selvarel.FinishStep;
@@ -49,9 +49,9 @@ public class PhoneBoostActivity extends TrackedActivity {
 
     private void initToolbar() {
         Toolbar toolbar = findViewById(IdRes.toolbar);
-        toolbar.setTitle(ColorResources.colorShadow);
+        toolbar.setTitle(StringResources.stringBoostTitle);
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(DrawableResources.drawablePlaceholder);
+        toolbar.setNavigationIcon(DrawableResources.drawableNavBack);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -122,7 +122,7 @@ public class PhoneBoostActivity extends TrackedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AttrResources.attrTitle);
+        setContentView(LayoutResources.layoutPhoneBoost);
 
         final AnalyticsManager analytics = AnalyticsManager.getInstance(this);
         analytics.logEvent("PHONE_BOOST_START", "");

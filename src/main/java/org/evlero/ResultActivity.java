@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.selvarel.AdManager;
 import com.selvarel.AdRequestBuilder;
 import com.selvarel.AnalyticsManager;
-import com.selvarel.AttrResources;
+import com.selvarel.LayoutResources;
 import com.selvarel.BackButtonListener;
 import com.selvarel.BoostResultCallback;
-import com.selvarel.ColorResources;
+import com.selvarel.StringResources;
 import com.selvarel.DrawableResources;
 import com.selvarel.ExpandAnimator;
 import com.selvarel.IdRes;
-import com.selvarel.IdResources;
+import com.selvarel.DimenResources;
 import com.selvarel.PrefUtils;
 import com.selvarel.ScrollAlphaListener;
 import com.selvarel.TrackedActivity;
@@ -57,10 +57,10 @@ public class ResultActivity extends TrackedActivity {
         final long nowTime = System.currentTimeMillis();
 
         // Sets the default icon first; the empty branch then replaces it.
-        resultIcon.setImageResource(DrawableResources.drawableBack);
+        resultIcon.setImageResource(DrawableResources.drawableResultDone);
         if (TextUtils.isEmpty(resultSize)) {
-            resultIcon.setImageResource(DrawableResources.drawableClose);
-            resultText.setText(ColorResources.colorTitle);
+            resultIcon.setImageResource(DrawableResources.drawableResultOptimized);
+            resultText.setText(StringResources.stringAlreadyOptimized);
 
         } else {
             PrefUtils.putLong(this, "phone_boost_time", nowTime);
@@ -92,7 +92,7 @@ public class ResultActivity extends TrackedActivity {
     }
 
     private void initScrollListener() {
-        int expandedHeightPx = getResources().getDimensionPixelSize(IdResources.dimenExpandedHeight);
+        int expandedHeightPx = getResources().getDimensionPixelSize(DimenResources.dimenExpandedHeight);
 
         int[] attrs = new int[]{android.R.attr.actionBarSize};
         TypedArray ta = getTheme().obtainStyledAttributes(attrs);
@@ -116,7 +116,7 @@ public class ResultActivity extends TrackedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AttrResources.attrIcon);
+        setContentView(LayoutResources.layoutResult);
         bindViews();
         readResultSize();
         initScrollListener();

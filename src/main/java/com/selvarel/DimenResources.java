@@ -1,6 +1,6 @@
 package com.selvarel;
 
-public final class IdResources {
+public final class DimenResources {
     static public final int idContainer = 2131296496;
     static public final int dimenExpandedHeight = 2131296630;
 }
