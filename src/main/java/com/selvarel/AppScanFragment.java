@@ -65,12 +65,12 @@ public class AppScanFragment extends TrackedFragment {
     }
 
     private void bindViews(View view) {
-        percentText = (TextView) view.findViewById(R.id.idPrimaryText);
-        sizeText = (TextView) view.findViewById(R.id.idSecondaryText);
-        statusText = (TextView) view.findViewById(R.id.idStatusText);
-        footerText = (TextView) view.findViewById(R.id.idFooterText);
-        progressBar = (ImageView) view.findViewById(R.id.idProgressBar);
-        progressLabel = (TextView) view.findViewById(R.id.idProgressLabel);
+        percentText = view.findViewById(R.id.idPrimaryText);
+        sizeText = view.findViewById(R.id.idSecondaryText);
+        statusText = view.findViewById(R.id.idStatusText);
+        footerText = view.findViewById(R.id.idFooterText);
+        progressBar = view.findViewById(R.id.idProgressBar);
+        progressLabel = view.findViewById(R.id.idProgressLabel);
         progressView = view.findViewById(R.id.idProgressView);
     }
 

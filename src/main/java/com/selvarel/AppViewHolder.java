@@ -27,11 +27,11 @@ class AppViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(View view) {
-        iconView = (ImageView) view.findViewById(R.id.idIcon);
-        actionButton = (ImageView) view.findViewById(R.id.idAction);
-        sizeText = (TextView) view.findViewById(R.id.idSizeText);
-        contentLayout = (LinearLayout) view.findViewById(R.id.idContentLayout);
-        nameText = (TextView) view.findViewById(R.id.idName);
-        badgeText = (TextView) view.findViewById(R.id.idBadge);
+        iconView = view.findViewById(R.id.idIcon);
+        actionButton = view.findViewById(R.id.idAction);
+        sizeText = view.findViewById(R.id.idSizeText);
+        contentLayout = view.findViewById(R.id.idContentLayout);
+        nameText = view.findViewById(R.id.idName);
+        badgeText = view.findViewById(R.id.idBadge);
     }
 }

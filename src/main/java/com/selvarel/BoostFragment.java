@@ -90,14 +90,14 @@ public class BoostFragment extends TrackedFragment
 
     private void bindViews(View view)
     {
-        this.sizeNumberText = (TextView) view.findViewById(IdRes.size_number);
-        this.sizeUnitText = (TextView) view.findViewById(IdRes.size_unit);
-        this.itemNameText = (TextView) view.findViewById(IdRes.item_name);
-        this.scanView = (ParticleView) view.findViewById(IdRes.particle_view);
-        this.iconView = (ImageView) view.findViewById(IdRes.boost_icon);
-        this.leftIcon = (ImageView) view.findViewById(IdRes.left_icon);
-        this.middleIcon = (ImageView) view.findViewById(IdRes.middle_icon);
-        this.rightIcon = (ImageView) view.findViewById(IdRes.right_icon);
+        this.sizeNumberText = view.findViewById(IdRes.size_number);
+        this.sizeUnitText = view.findViewById(IdRes.size_unit);
+        this.itemNameText = view.findViewById(IdRes.item_name);
+        this.scanView = view.findViewById(IdRes.particle_view);
+        this.iconView = view.findViewById(IdRes.boost_icon);
+        this.leftIcon = view.findViewById(IdRes.left_icon);
+        this.middleIcon = view.findViewById(IdRes.middle_icon);
+        this.rightIcon = view.findViewById(IdRes.right_icon);
     }
 
     final void showIcons()
@@ -143,8 +143,8 @@ public class BoostFragment extends TrackedFragment
         long totalSize = 0L;
         for (int i = 0; i < this.junkItems.size(); i++)
         {
-            if (((PackageJunkItem) this.junkItems.get(i)).isSelected())
-                totalSize += ((PackageJunkItem) this.junkItems.get(i)).getScaledSize();
+            if (this.junkItems.get(i).isSelected())
+                totalSize += this.junkItems.get(i).getScaledSize();
 
         }
         String[] parts = FileSizeFormatter.formatSizeParts(totalSize);
@@ -172,8 +172,8 @@ public class BoostFragment extends TrackedFragment
         long totalSize = 0L;
         for (int i = 0; i < this.junkItems.size(); i++)
         {
-            if (((PackageJunkItem) this.junkItems.get(i)).isSelected())
-                totalSize += ((PackageJunkItem) this.junkItems.get(i)).getScaledSize();
+            if (this.junkItems.get(i).isSelected())
+                totalSize += this.junkItems.get(i).getScaledSize();
 
         }
         return totalSize;

@@ -53,7 +53,7 @@ public class FlashlightFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flashlight, container, false);
-        torchButton = (Button) view.findViewById(R.id.torch_button);
+        torchButton = view.findViewById(R.id.torch_button);
         torchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,14 +61,14 @@ public class FlashlightFragment extends Fragment {
                 showTorch(!on);
             }
         });
-        levelView = (AdHelper) view.findViewById(R.id.level_view);
+        levelView = view.findViewById(R.id.level_view);
         levelView.setLevelListener(new AdHelper.LevelListener() {
             @Override
             public void onLevelChanged(int level) {
                 CameraService.setBrightness(getActivity(), level);
             }
         });
-        screenLightButton = (Button) view.findViewById(R.id.screen_light_button);
+        screenLightButton = view.findViewById(R.id.screen_light_button);
         screenLightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class FlashlightFragment extends Fragment {
         });
         skinView = view;
         skinView.setBackgroundResource(SkinManager.getInstance().getSelectedSkinIcon());
-        skinButton = (Button) view.findViewById(R.id.skin_button);
+        skinButton = view.findViewById(R.id.skin_button);
         skinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class FlashlightFragment extends Fragment {
                 onNewIntent(intent);
             }
         });
-        boostButton = (Button) view.findViewById(R.id.boost_button);
+        boostButton = view.findViewById(R.id.boost_button);
         boostButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,12 +30,12 @@ public class LoadingFragment extends TrackedFragment {
      * these fields.
      */
     private void bindViews(View view) {
-        container = (FrameLayout) view.findViewById(IdRes.loadingContainer);
-        logoView = (ImageView) view.findViewById(IdRes.loadingLogo);
-        iconView = (ImageView) view.findViewById(IdRes.loadingIcon);
+        container = view.findViewById(IdRes.loadingContainer);
+        logoView = view.findViewById(IdRes.loadingLogo);
+        iconView = view.findViewById(IdRes.loadingIcon);
 
-        titleView = (TextView) view.findViewById(IdRes.loadingTitle);
-        percentView = (TextView) view.findViewById(IdRes.loadingPercent);
+        titleView = view.findViewById(IdRes.loadingTitle);
+        percentView = view.findViewById(IdRes.loadingPercent);
     }
 
     /**

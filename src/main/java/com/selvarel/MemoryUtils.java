@@ -42,8 +42,7 @@ public class MemoryUtils {
      * @return 可用内存大小
      */
     public static long readAvailableMemory(Context context) {
-        Object memory = context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager am = (ActivityManager) memory;
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         // Value is in bytes, as reported by ActivityManager.MemoryInfo.

@@ -51,13 +51,13 @@ public class ResultFragment extends TrackedFragment {
     }
 
     private void bindViews(View view) {
-        container = (RelativeLayout) view.findViewById(R.id.idContainer);
-        sizeText = (TextView) view.findViewById(R.id.idPrimaryText);
-        unitText = (TextView) view.findViewById(R.id.idSecondaryText);
-        footerText = (TextView) view.findViewById(R.id.idFooterText);
-        scanCircle = (AnimatorView) view.findViewById(R.id.idScanCircle);
-        countText = (TextView) view.findViewById(R.id.idCountText);
-        recyclerView = (RecyclerView) view.findViewById(R.id.idRecyclerView);
+        container = view.findViewById(R.id.idContainer);
+        sizeText = view.findViewById(R.id.idPrimaryText);
+        unitText = view.findViewById(R.id.idSecondaryText);
+        footerText = view.findViewById(R.id.idFooterText);
+        scanCircle = view.findViewById(R.id.idScanCircle);
+        countText = view.findViewById(R.id.idCountText);
+        recyclerView = view.findViewById(R.id.idRecyclerView);
     }
 
     private void setupRecycler() {

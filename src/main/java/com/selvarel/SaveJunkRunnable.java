@@ -32,7 +32,7 @@ class SaveJunkRunnable implements Runnable
 
             for (int i = 0; i < this.fragment.junkItems.size(); i++)
             {
-                PackageJunkItem junk = (PackageJunkItem) this.fragment.junkItems.get(i);
+                PackageJunkItem junk = this.fragment.junkItems.get(i);
                 if (junk.isSelected())
                 {
                     ProcessUtils.killBackgroundProcess(activity, junk.packageName);

@@ -50,7 +50,7 @@ class SkinAdListener extends SimpleAdListener {
         manager.unlockSkin(position);
 
         // apply the skin
-        SkinItem skin = (SkinItem) manager.skins.get(position);
+        SkinItem skin = manager.skins.get(position);
         manager.applySkin(activity, skin, view, position);
     }
 
@@ -66,7 +66,7 @@ class SkinAdListener extends SimpleAdListener {
         AdManager.getInstance(activity).showAd("skinUnlock", new AdRequestBuilder().build());
 
         // apply the skin anyway
-        SkinItem skin = (SkinItem) manager.skins.get(position);
+        SkinItem skin = manager.skins.get(position);
         manager.applySkin(activity, skin, view, position);
     }
 
@@ -95,7 +95,7 @@ class SkinAdListener extends SimpleAdListener {
             AnalyticsManager.getInstance(activity).logEvent("SKIN_INTER_Closed", "" + (position + 1));
 
             // apply the skin
-            SkinItem skin = (SkinItem) manager.skins.get(position);
+            SkinItem skin = manager.skins.get(position);
             manager.applySkin(activity, skin, view, position);
         } else {
             AnalyticsManager.getInstance(activity).logEvent("SKIN_REWARDED_Closed", "" + (position + 1));

@@ -5,7 +5,6 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import flashlight.torch.led.R;
 
@@ -50,14 +49,14 @@ class SkinAdapter extends BaseAdapter {
             ScreenUtil.adjustView(view);
 
             holder = new SkinViewHolder(manager);
-            holder.image = (ImageView) view.findViewById(R.id.k5);
-            holder.lockIcon = (ImageView) view.findViewById(R.id.k6);
+            holder.image = view.findViewById(R.id.k5);
+            holder.lockIcon = view.findViewById(R.id.k6);
             view.setTag(holder);
         } else {
             holder = (SkinViewHolder) view.getTag();
         }
 
-        SkinItem item = (SkinItem) manager.skins.get(i);
+        SkinItem item = manager.skins.get(i);
         holder.image.setImageResource(item.iconRes);
         // GONE rather than INVISIBLE, so an unlocked row reserves no space for the lock icon.
         holder.lockIcon.setVisibility(item.locked ? View.VISIBLE : View.GONE);

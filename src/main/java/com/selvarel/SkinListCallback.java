@@ -34,7 +34,7 @@ class SkinListCallback implements LayoutCallback {
         // currently on screen.
         manager.adapter = new SkinAdapter(manager, activity);
 
-        HorizontalListView listView = (HorizontalListView) parent.findViewById(R.id.lo);
+        HorizontalListView listView = parent.findViewById(R.id.lo);
         listView.setAdapter(manager.adapter);
         listView.setOnItemClickListener(new SkinItemClickListener(SkinListCallback.this));
     }

@@ -29,7 +29,7 @@ class TipDialogCallback implements LayoutCallback {
     @Override
     public void onLayout(View parent, int pos) {
         // parent is the inflated tip layout. Its button starts the unlock flow.
-        Button button = (Button) parent.findViewById(R.id.ly);
+        Button button = parent.findViewById(R.id.ly);
 
         button.setOnClickListener(new TipButtonClickListener(TipDialogCallback.this));
     }

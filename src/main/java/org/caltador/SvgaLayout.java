@@ -37,7 +37,7 @@ public class SvgaLayout extends RelativeLayout {
         setBackgroundDrawable(getResources().getDrawable(DrawableResources.drawableSvgaLogo));
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        caltaDor = (SVGAImageView) findViewById(IdRes.caltaDor);
+        caltaDor = findViewById(IdRes.caltaDor);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.svgaStyleable);
         // The loop count defaults to -1 when the attribute is absent.

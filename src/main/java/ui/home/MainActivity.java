@@ -3,7 +3,6 @@ package ui.home;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,7 +59,7 @@ public class MainActivity extends Activity {
             fragmentTransaction.add(R.id.i, contentFragment);
         }
         fragmentTransaction.commit();
-        ViewGroup bannerContainer = (ViewGroup)findViewById(R.id.ed);
+        ViewGroup bannerContainer = findViewById(R.id.ed);
         AdController.getInstance().showBanner("mainBottom", bannerContainer);
         BannerHelper.init(getApplicationContext());
     }
@@ -102,18 +101,18 @@ public class MainActivity extends Activity {
         super.onPause();
         // This is paired with onActivityStart in onResume, so each visible period is reported
         // once.
-        EventTracker.getInstance((Context) this).onActivityEnd(this);
+        EventTracker.getInstance(this).onActivityEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.getInstance((Context) this).onActivityStart(this);
+        EventTracker.getInstance(this).onActivityStart(this);
         // startTime is reset to 0 after logging, so the elapsed time is reported only on the first
         // resume. For example, a start at 10000 and a resume at 13500 log "ACT_MAIN_USE3500".
         if(App.startTime > 0){
             Log.d(TAG, "main_use : " + (System.currentTimeMillis() - App.startTime));
-            EventTracker.getInstance((Context) this).logEvent("ACT_MAIN_USE" + (System.currentTimeMillis() - App.startTime));
+            EventTracker.getInstance(this).logEvent("ACT_MAIN_USE" + (System.currentTimeMillis() - App.startTime));
             App.startTime = 0;
         }
     }
@@ -121,7 +120,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventTracker.getInstance((Context) this).logEvent("ACT_START_" + this.getClass().getSimpleName());
+        EventTracker.getInstance(this).logEvent("ACT_START_" + this.getClass().getSimpleName());
     }
 
 }
