@@ -6,8 +6,8 @@ class AppsFlyerListener implements AttributionListener {
 
     final AnalyticsManager manager;
 
-    AppsFlyerListener(AnalyticsManager analyticsmanager) {
-        manager = analyticsmanager;
+    AppsFlyerListener(AnalyticsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -4,8 +4,8 @@ class BannerErrorListener extends SimpleAdListener {
 
     final AdController controller;
 
-    BannerErrorListener(AdController adcontroller) {
-        controller = adcontroller;
+    BannerErrorListener(AdController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class CleanStep implements BoostStep
     {
         AdManager.getInstance(host).showAd("cleanResult", new AdRequestBuilder().build());
         // The freed percent from the memory screen is handed over before the CPU screen is shown.
-        PhoneBoostActivity.getCpuPresenter(host).setProgress(PhoneBoostActivity.getMemoryPresenter(host).getPercent());
-        PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCpuPresenter(host));
+        PhoneBoostActivity.getLoadingFragment(host).setProgress(PhoneBoostActivity.getBoostFragment(host).getPercent());
+        PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getLoadingFragment(host));
     }
 
 }

@@ -26,12 +26,12 @@ public class FinishStep implements BoostStep
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The running total and the result extras are set only when something was selected;
             // otherwise the result screen gets no size or percent.
-            if (PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize() > 0L)
+            if (PhoneBoostActivity.getBoostFragment(host).getSelectedSize() > 0L)
             {
-                long l = PrefUtils.getLong(host, "Bar_BOOST_TOTAL", 0L);
-                PrefUtils.putLong(host, "Bar_BOOST_TOTAL", l + PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize());
-                intent.putExtra("resultPercent", PhoneBoostActivity.getMemoryPresenter(host).getPercent() + "%");
-                intent.putExtra("resultSize", host.getString(StringResources.stringBoostFreed, new Object[]{FileSizeFormatter.formatSize(PhoneBoostActivity.getMemoryPresenter(host).getSelectedSize())}));
+                long boostTotal = PrefUtils.getLong(host, "Bar_BOOST_TOTAL", 0L);
+                PrefUtils.putLong(host, "Bar_BOOST_TOTAL", boostTotal + PhoneBoostActivity.getBoostFragment(host).getSelectedSize());
+                intent.putExtra("resultPercent", PhoneBoostActivity.getBoostFragment(host).getPercent() + "%");
+                intent.putExtra("resultSize", host.getString(StringResources.stringBoostFreed, FileSizeFormatter.formatSize(PhoneBoostActivity.getBoostFragment(host).getSelectedSize())));
             }
             host.startActivity(intent);
             if((!ProcessUtils.isLowPerformanceDevice(host)))

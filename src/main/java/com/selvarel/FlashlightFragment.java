@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
-import net.level.view.AdHelper;
+import net.level.view.LevelView;
 import screen.light.filter.ScreenFilterService;
 import org.dalvevan.PhoneBoostActivity;
 
@@ -28,7 +28,7 @@ public class FlashlightFragment extends Fragment {
     boolean on;
     Button skinButton;
     View skinView;
-    AdHelper levelView;
+    LevelView levelView;
     Button screenLightButton;
 
     /**
@@ -62,7 +62,7 @@ public class FlashlightFragment extends Fragment {
             }
         });
         levelView = view.findViewById(R.id.level_view);
-        levelView.setLevelListener(new AdHelper.LevelListener() {
+        levelView.setLevelListener(new LevelView.LevelListener() {
             @Override
             public void onLevelChanged(int level) {
                 CameraService.setBrightness(getActivity(), level);

@@ -4,8 +4,8 @@ class InterstitialErrorListener extends SimpleAdListener {
 
     final AdController controller;
 
-    InterstitialErrorListener(AdController adcontroller) {
-        controller = adcontroller;
+    InterstitialErrorListener(AdController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class JunkCheckStep implements BoostStep
     {
         // Only selected items count toward the total.
         long totalSize = 0L;
-        for (PackageJunkItem junkItem : PhoneBoostActivity.getCleanPresenter(host).getItems())
+        for (PackageJunkItem junkItem : PhoneBoostActivity.getResultFragment(host).getItems())
         {
             if (junkItem.isSelected())
                 totalSize += junkItem.getScaledSize();
@@ -28,12 +28,12 @@ public class JunkCheckStep implements BoostStep
         // is shown directly.
         if (totalSize > 0L)
         {
-            PhoneBoostActivity.getMemoryPresenter(host).setJunkItems(PhoneBoostActivity.getCleanPresenter(host).getItems());
-            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getMemoryPresenter(host));
+            PhoneBoostActivity.getBoostFragment(host).setJunkItems(PhoneBoostActivity.getResultFragment(host).getItems());
+            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getBoostFragment(host));
         }
         else
         {
-            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getCpuPresenter(host));
+            PhoneBoostActivity.showFragmentOn(host, PhoneBoostActivity.getLoadingFragment(host));
         }
     }
 }

@@ -8,8 +8,8 @@ public class ListDataObserver extends DataSetObserver {
 
     final HorizontalListView listView;
 
-    public ListDataObserver(final HorizontalListView listview) {
-        listView = listview;
+    public ListDataObserver(final HorizontalListView listView) {
+        this.listView = listView;
     }
 
     @Override

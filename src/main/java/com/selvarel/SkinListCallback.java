@@ -20,11 +20,11 @@ class SkinListCallback implements LayoutCallback {
     final View anchor;
     final View itemView;
 
-    SkinListCallback(SkinManager skinmanager, Activity ac, View ach, View iv) {
-        this.manager = skinmanager;
-        activity = ac;
-        anchor = ach;
-        itemView = iv;
+    SkinListCallback(SkinManager manager, Activity activity, View anchor, View itemView) {
+        this.manager = manager;
+        this.activity = activity;
+        this.anchor = anchor;
+        this.itemView = itemView;
     }
 
     @Override

@@ -42,10 +42,10 @@ public class PhoneBoostActivity extends TrackedActivity {
      */
     public static List<PackageJunkItem> items = new ArrayList<>();
     public static long startTime = 0;
-    private AppScanFragment boostPresenter;
-    private ResultFragment cleanPresenter;
-    private BoostFragment memoryPresenter;
-    private LoadingFragment cpuPresenter;
+    private AppScanFragment scanFragment;
+    private ResultFragment resultFragment;
+    private BoostFragment boostFragment;
+    private LoadingFragment loadingFragment;
 
     private void initToolbar() {
         Toolbar toolbar = findViewById(IdRes.toolbar);
@@ -63,8 +63,8 @@ public class PhoneBoostActivity extends TrackedActivity {
         items.clear();
     }
 
-    public static AppScanFragment getBoostPresenter(PhoneBoostActivity inst) {
-        return inst.boostPresenter;
+    public static AppScanFragment getScanFragment(PhoneBoostActivity inst) {
+        return inst.scanFragment;
     }
 
     /**
@@ -86,16 +86,16 @@ public class PhoneBoostActivity extends TrackedActivity {
         inst.showFragment(fragment);
     }
 
-    public static ResultFragment getCleanPresenter(PhoneBoostActivity inst) {
-        return inst.cleanPresenter;
+    public static ResultFragment getResultFragment(PhoneBoostActivity inst) {
+        return inst.resultFragment;
     }
 
-    public static BoostFragment getMemoryPresenter(PhoneBoostActivity inst) {
-        return inst.memoryPresenter;
+    public static BoostFragment getBoostFragment(PhoneBoostActivity inst) {
+        return inst.boostFragment;
     }
 
-    public static LoadingFragment getCpuPresenter(PhoneBoostActivity inst) {
-        return inst.cpuPresenter;
+    public static LoadingFragment getLoadingFragment(PhoneBoostActivity inst) {
+        return inst.loadingFragment;
     }
 
     /**
@@ -129,16 +129,16 @@ public class PhoneBoostActivity extends TrackedActivity {
 
         initToolbar();
 
-        boostPresenter = new AppScanFragment();
-        cleanPresenter = new ResultFragment();
-        memoryPresenter = new BoostFragment();
-        cpuPresenter = new LoadingFragment();
+        scanFragment = new AppScanFragment();
+        resultFragment = new ResultFragment();
+        boostFragment = new BoostFragment();
+        loadingFragment = new LoadingFragment();
 
         // All callbacks are attached before the first fragment is shown.
-        boostPresenter.setCallback(new EmptyResultStep(this));
-        cleanPresenter.setCallback(new JunkCheckStep(this));
-        memoryPresenter.setFinishListener(new CleanStep(this));
-        cpuPresenter.setCallback(new FinishStep(this));
+        scanFragment.setCallback(new EmptyResultStep(this));
+        resultFragment.setCallback(new JunkCheckStep(this));
+        boostFragment.setFinishListener(new CleanStep(this));
+        loadingFragment.setCallback(new FinishStep(this));
 
         final long nowTime = System.currentTimeMillis();
         // ResultActivity writes this key only for a non-empty result. The default of 0 means a
@@ -147,10 +147,10 @@ public class PhoneBoostActivity extends TrackedActivity {
 
         // A boost within the last 210 seconds counts as still fresh.
         if (nowTime - lastCleanTimeMs < 210000L) {
-            boostPresenter.setCached(true);
+            scanFragment.setCached(true);
         }
 
-        showFragment(boostPresenter);
+        showFragment(scanFragment);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import camera.torch.CameraService;
 import flashlight.torch.led.R;
-import net.level.view.AdHelper;
+import net.level.view.LevelView;
 import screen.light.filter.ScreenFilterService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,21 +85,21 @@ public class StrobeScreenTest {
         runServices();
         activity.findViewById(R.id.torch_button).performClick();
         runServices();
-        AdHelper level = activity.findViewById(R.id.level_view);
-        int item = AdHelper.getItemWidth(level);
+        LevelView level = activity.findViewById(R.id.level_view);
+        int item = LevelView.getItemWidth(level);
 
         touch(level, -item);
-        assertEquals(1, AdHelper.getCurrentLevel(level));
+        assertEquals(1, LevelView.getCurrentLevel(level));
         // Level 1 switches every 500 ms; 300 ms have passed.
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode());
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode());
 
         touch(level, item);
-        assertEquals(0, AdHelper.getCurrentLevel(level));
+        assertEquals(0, LevelView.getCurrentLevel(level));
         // Back past level 0 wraps to the last level.
         touch(level, item);
-        assertEquals(9, AdHelper.getCurrentLevel(level));
+        assertEquals(9, LevelView.getCurrentLevel(level));
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.selvarel.SmoothScroller;
  * sideways. On release a SmoothScroller settles it on a whole item and LevelScrollListener
  * changes the level.
  */
-public class AdHelper extends View {
+public class LevelView extends View {
 
     public interface LevelListener {
         void onLevelChanged(int level);
@@ -35,7 +35,7 @@ public class AdHelper extends View {
     private final SmoothScroller scroller;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AdHelper(Context context, AttributeSet attrs) {
+    public LevelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         itemWidth = (int) (60 * density + 0.5f);
@@ -86,51 +86,51 @@ public class AdHelper extends View {
         }
     }
 
-    public static int getTempMoveDelta(AdHelper view) {
+    public static int getTempMoveDelta(LevelView view) {
         return view.tempMoveDelta;
     }
 
-    public static void setTempMoveDelta(AdHelper view, int delta) {
+    public static void setTempMoveDelta(LevelView view, int delta) {
         view.tempMoveDelta = delta;
     }
 
-    public static int getMoveDelta(AdHelper view) {
+    public static int getMoveDelta(LevelView view) {
         return view.moveDelta;
     }
 
-    public static void setMoveDelta(AdHelper view, int delta) {
+    public static void setMoveDelta(LevelView view, int delta) {
         view.moveDelta = delta;
     }
 
-    public static int getOffset(AdHelper view) {
+    public static int getOffset(LevelView view) {
         return view.offset;
     }
 
-    public static void setOffset(AdHelper view, int offset) {
+    public static void setOffset(LevelView view, int offset) {
         view.offset = offset;
     }
 
-    public static int getLineWidth(AdHelper view) {
+    public static int getLineWidth(LevelView view) {
         return view.lineWidth;
     }
 
-    public static int getItemWidth(AdHelper view) {
+    public static int getItemWidth(LevelView view) {
         return view.itemWidth;
     }
 
-    public static int getCurrentLevel(AdHelper view) {
+    public static int getCurrentLevel(LevelView view) {
         return view.currentLevel;
     }
 
-    public static void setCurrentLevel(AdHelper view, int level) {
+    public static void setCurrentLevel(LevelView view, int level) {
         view.currentLevel = level;
     }
 
-    public static int getLevelCount(AdHelper view) {
+    public static int getLevelCount(LevelView view) {
         return view.levelCount;
     }
 
-    public static LevelListener getLevelListener(AdHelper view) {
+    public static LevelListener getLevelListener(LevelView view) {
         return view.levelListener;
     }
 }
