@@ -135,13 +135,11 @@ public class AnalyticsManager {
     }
 
     public boolean isOrganic() {
-        boolean r = checkParamsAlt(getStoredReferrer(), fetchMediaSource());
-        return r;
+        return checkParamsAlt(getStoredReferrer(), fetchMediaSource());
     }
 
     public boolean checkCampaign() {
-        boolean r = checkParams(getStoredReferrer(), fetchMediaSource());
-        return r;
+        return checkParams(getStoredReferrer(), fetchMediaSource());
     }
 
     public boolean isAttributed() {
@@ -260,12 +258,12 @@ public class AnalyticsManager {
         return StringUtils.parseQuery(params);
     }
 
-    private boolean checkParams(String source1, String source2) {
-        return isConfigValid(parseParams(!StringUtils.isBlank(source1) ? source1 : source2));
+    private boolean checkParams(String referrer, String mediaSource) {
+        return isConfigValid(parseParams(!StringUtils.isBlank(referrer) ? referrer : mediaSource));
     }
 
-    private boolean checkParamsAlt(String source1, String source2) {
-        return isMapValid(parseParams(!StringUtils.isBlank(source1) ? source1 : source2));
+    private boolean checkParamsAlt(String referrer, String mediaSource) {
+        return isMapValid(parseParams(!StringUtils.isBlank(referrer) ? referrer : mediaSource));
     }
 
     public void logEvent(String event, String value) {

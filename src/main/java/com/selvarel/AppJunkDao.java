@@ -43,8 +43,8 @@ public class AppJunkDao extends BaseDao
     public void putRecord(ContentValues contentValues, AppJunkRecord appJunkRecord)
     {
         contentValues.put("pkg_name", appJunkRecord.getPackageName());
-        contentValues.put("pkg_junk_size", Long.valueOf(appJunkRecord.getJunkSize()));
-        contentValues.put("sort", Integer.valueOf(appJunkRecord.getSort()));
+        contentValues.put("pkg_junk_size", appJunkRecord.getJunkSize());
+        contentValues.put("sort", appJunkRecord.getSort());
     }
 
     @Override

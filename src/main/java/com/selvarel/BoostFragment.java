@@ -74,8 +74,8 @@ public class BoostFragment extends TrackedFragment
         int totalSize = (int) Double.parseDouble(this.sizeNumberText.getText().toString());
         // Each shake pass takes 200 ms and repeats 4 more times, so the shake lasts 1 s while the
         // count reaches 0 within the first 200 ms.
-        ObjectAnimator tx = ObjectAnimator.ofFloat(this.iconView, "translationX", new float[]{0.0F, 0.0F, 5.0F, -5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, -5.0F, 0.0F}).setDuration(200);
-        ObjectAnimator ty = ObjectAnimator.ofFloat(this.iconView, "translationY", new float[]{0.0F, 5.0F, -5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, -5.0F, 0.0F, 0.0F}).setDuration(200);
+        ObjectAnimator tx = ObjectAnimator.ofFloat(this.iconView, "translationX", 0.0F, 0.0F, 5.0F, -5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, -5.0F, 0.0F).setDuration(200);
+        ObjectAnimator ty = ObjectAnimator.ofFloat(this.iconView, "translationY", 0.0F, 5.0F, -5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, -5.0F, 0.0F, 0.0F).setDuration(200);
         ValueAnimator anim = ValueAnimator.ofInt(totalSize, 0).setDuration(200);
         anim.addUpdateListener(new CountUpdateListener(this));
         tx.setRepeatCount(4);

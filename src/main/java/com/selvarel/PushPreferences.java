@@ -26,7 +26,6 @@ public class PushPreferences {
 	}
 
 	public boolean getFlag(String key, boolean defaultValue){
-		boolean result = prefs.getBoolean(key, defaultValue);
-		return result;
+		return prefs.getBoolean(key, defaultValue);
 	}
 }

@@ -56,10 +56,10 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
                     }
                 }
                 // Progress 0 with a size only updates the totals text.
-                publishProgress(new String[] {null, String.valueOf(0), String.valueOf(size)});
+                publishProgress(null, String.valueOf(0), String.valueOf(size));
             }
             for (i = 1; i <= 20; i++) {
-                publishProgress(new String[]{null, String.valueOf(i * 5), null});
+                publishProgress(null, String.valueOf(i * 5), null);
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -86,11 +86,11 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
                 int progress = (i * 100) / array.size();
                 String label = this.fragment.getAppLabel(array.valueAt(i));
                 if (TextUtils.isEmpty(label)) {
-                    publishProgress(new String[]{null, String.valueOf(progress), null});
+                    publishProgress(null, String.valueOf(progress), null);
                 } else {
                     PackageJunkItem item = map.get(array.valueAt(i));
                     if (array.valueAt(i) == null) {
-                        publishProgress(new String[]{null, String.valueOf(progress), null});
+                        publishProgress(null, String.valueOf(progress), null);
                     } else {
                         // totalPss is in kilobytes; times 1024 gives bytes.
                         long size = (long) (memInfo[0].getTotalPss() * 1024);
@@ -110,7 +110,7 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
                                 size += packageItem.getScaledSize();
                             }
                         }
-                        publishProgress(new String[]{item.packageName, String.valueOf(progress), String.valueOf(size)});
+                        publishProgress(item.packageName, String.valueOf(progress), String.valueOf(size));
                     }
                 }
             }
@@ -144,7 +144,7 @@ class ScanTask extends BackgroundTask<Void, String, Void> {
             // Sorted with selected items first, then largest first.
             this.fragment.results = Collections.synchronizedList(new ArrayList(map.values()));
             Collections.sort(this.fragment.results, new AppSizeComparator(this));
-            publishProgress(new String[]{null, String.valueOf(100), String.valueOf(size)});
+            publishProgress(null, String.valueOf(100), String.valueOf(size));
             // Stamps the scan time that onPreExecute checks for the ten-minute reuse window.
             PhoneBoostActivity.startTime = System.currentTimeMillis();
         }

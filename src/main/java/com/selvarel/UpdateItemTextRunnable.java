@@ -17,6 +17,6 @@ class UpdateItemTextRunnable implements Runnable
     {
         // Posted to the UI thread; skipped if the fragment is no longer attached.
         if (this.task.fragment.isAdded())
-            this.task.fragment.itemNameText.setText(this.task.fragment.getString(StringResources.stringBoostingApp, new Object[]{this.item.packageName}));
+            this.task.fragment.itemNameText.setText(this.task.fragment.getString(StringResources.stringBoostingApp, this.item.packageName));
     }
 }
